@@ -1,0 +1,70 @@
+package com.dranonex.yytCar.view.activity.driver;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dranonex.yytCar.R;
+import com.dranonex.yytCar.widget.NestRadioGroup;
+
+public class PersoanlResumeListActivity_ViewBinding implements Unbinder {
+  private PersoanlResumeListActivity target;
+
+  private View viewTvRight;
+
+  @UiThread
+  public PersoanlResumeListActivity_ViewBinding(PersoanlResumeListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PersoanlResumeListActivity_ViewBinding(final PersoanlResumeListActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    viewTvRight = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rbGoodsTop1 = Utils.findRequiredViewAsType(source, R.id.rb_goods_top1, "field 'rbGoodsTop1'", RadioButton.class);
+    target.rbGoodsButtom1 = Utils.findRequiredViewAsType(source, R.id.rb_goods_buttom1, "field 'rbGoodsButtom1'", RadioButton.class);
+    target.rbGoodsTop2 = Utils.findRequiredViewAsType(source, R.id.rb_goods_top2, "field 'rbGoodsTop2'", RadioButton.class);
+    target.rbGoodsButtom2 = Utils.findRequiredViewAsType(source, R.id.rb_goods_buttom2, "field 'rbGoodsButtom2'", RadioButton.class);
+    target.rg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'rg'", NestRadioGroup.class);
+    target.vpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'vpContent'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PersoanlResumeListActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.tvRight = null;
+    target.rbGoodsTop1 = null;
+    target.rbGoodsButtom1 = null;
+    target.rbGoodsTop2 = null;
+    target.rbGoodsButtom2 = null;
+    target.rg = null;
+    target.vpContent = null;
+
+    viewTvRight.setOnClickListener(null);
+    viewTvRight = null;
+  }
+}
