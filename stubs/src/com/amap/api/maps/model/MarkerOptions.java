@@ -1,0 +1,34 @@
+// Stand-in for the AMap 3D map SDK's MarkerOptions.
+package com.amap.api.maps.model;
+
+public class MarkerOptions {
+    LatLng position;
+    String title;
+    String snippet;
+    BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public MarkerOptions snippet(String snippet) {
+        this.snippet = snippet;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    // Lying flat only changes how a marker is drawn; nothing is drawn here.
+    public MarkerOptions setFlat(boolean flat) {
+        return this;
+    }
+}

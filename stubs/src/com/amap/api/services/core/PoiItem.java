@@ -1,0 +1,51 @@
+// Stand-in for the AMap search SDK's PoiItem. No POI data exists here, so no search ever yields one;
+// the getters are what the app's lists read.
+package com.amap.api.services.core;
+
+import com.amap.api.services.poisearch.Photo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PoiItem {
+    private String title;
+    private String snippet;
+    private String tel;
+    private String provinceName;
+    private String cityName;
+    private String adName;
+    private LatLonPoint latLonPoint;
+    private final List<Photo> photos = new ArrayList<>();
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    public String getTel() {
+        return tel;
+    }
+
+    public String getProvinceName() {
+        return provinceName;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public String getAdName() {
+        return adName;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+
+    public List<Photo> getPhotos() {
+        return photos;
+    }
+}
