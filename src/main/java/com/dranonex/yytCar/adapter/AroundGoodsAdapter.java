@@ -254,7 +254,7 @@ private boolean show =true;
                     DialogUtil.showMessage(v.getContext(),
                             "货物名称："+bean.getProduct().trim()
                                     +"\n危险品类别："+bean.getClassno()
-                                    +"\n重量(kg)："+bean.getZl()+"\n所需车型："
+                                    +"\n重量(吨)："+bean.getZl()+"\n所需车型："
                                     +bean.getCartype()+"\n账期(天)："
                                     +bean.getZq()+"\n损耗范围："
                                     +bean.getKds()+"‰"

@@ -58,6 +58,7 @@ public class PoiListAdapter extends BaseAdapter {
         PoiItem pi = list.get(i);
         holder.poititle.setText(pi.getTitle());
         holder.address.setText(pi.getSnippet());
+        holder.subpois.setAdapter(new SubPoiAdapter(ctx, pi.getSubPois()));
         return view;
     }
 

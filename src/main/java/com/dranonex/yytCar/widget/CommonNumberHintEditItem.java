@@ -57,6 +57,7 @@ public class CommonNumberHintEditItem extends RelativeLayout{
         int vRightShow = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto","edit_right_show", 0);
         int vLineShow = attrs.getAttributeIntValue("http://schemas.android.com/apk/res-auto", "edit_line_show", 0);
 
+        mLeft.setText(vLeft);
         mRight.setText(vRight);
         mRight.setHint(vHint);
         mRightIv.setVisibility(vRightShow);

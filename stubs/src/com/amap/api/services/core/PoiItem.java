@@ -3,6 +3,7 @@
 package com.amap.api.services.core;
 
 import com.amap.api.services.poisearch.Photo;
+import com.amap.api.services.poisearch.SubPoiItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ public class PoiItem {
     private String adName;
     private LatLonPoint latLonPoint;
     private final List<Photo> photos = new ArrayList<>();
+    private final List<SubPoiItem> subPois = new ArrayList<>();
 
     public String getTitle() {
         return title;
@@ -47,5 +49,9 @@ public class PoiItem {
 
     public List<Photo> getPhotos() {
         return photos;
+    }
+
+    public List<SubPoiItem> getSubPois() {
+        return subPois;
     }
 }

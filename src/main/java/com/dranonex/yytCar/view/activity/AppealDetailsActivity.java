@@ -283,7 +283,7 @@ public class AppealDetailsActivity extends BaseActivity {
                         public void onResponse(Object response, int id) {
                             BaseResponse responseBean = GsonUtil.parseJson(response.toString(), BaseResponse.class);
                             if (responseBean.getErrcode().equals("0")) {
-                                if (oList.size() >= 3) {
+                                if (oList.size() >= maxImg) {
                                     oList.remove(oList.size() - 1);
                                     oList.add(oList.size(), responseBean.getMsg());
                                 } else {

@@ -179,7 +179,7 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
         }
 
         if (ePoint.getLatitude() == 0 || ePoint.getLongitude() == 0) {
-            ToastUtil.showToast(this, "目的地解析失败，请重新选择出发地");
+            ToastUtil.showToast(this, "目的地解析失败，请重新选择目的地");
             return;
         }
 

@@ -54,6 +54,7 @@ public class RadarActivity extends BaseActivity implements LocationSource, AMap.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_radar);
         initView(savedInstanceState);
+        initLocation();
         initMarker();
         initListener();
     }

@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity {
                 if (bean.getErrcode().equals("0")) {
                     if (bean.getMsg().contains("匹配")) {//未绑定 取到用户信息 进入绑定页面
                         hideDialog();
-                        Intent intent = new Intent(SplashActivity.this, OtherLoginActivity.class);
+                        Intent intent = new Intent(SplashActivity.this, SelectRoleActivity.class);
                         intent.putExtra("type", requestBean.getWhich());
                         intent.putExtra("id", uid);
                         startActivity(intent);

@@ -154,8 +154,8 @@ public class WashServiceActivity extends BaseActivity {
 
                                                 // jingweidu holds two numbers separated by a comma,
                                                 // in no fixed order.
-                                                double d1 = Double.valueOf(responseBeans.get(position).getJingweidu().split(",")[0]);
-                                                double d2 = Double.valueOf(responseBeans.get(position).getJingweidu().split(",")[1]);
+                                                double d1 = Double.valueOf(((WashResponseBean.ListBean) parent.getItemAtPosition(position)).getJingweidu().split(",")[0]);
+                                                double d2 = Double.valueOf(((WashResponseBean.ListBean) parent.getItemAtPosition(position)).getJingweidu().split(",")[1]);
 
                                                 double elat;
                                                 double elon;

@@ -315,6 +315,7 @@ public class HomeFragment extends BaseFragment implements PoiSearch.OnPoiSearchL
                                 // 4500 ms between automatic flips.
                                 vflipper.setFlipInterval(4500);        //控制自动轮播的时间间隔
                                 vflipper.startFlipping();
+                                InitFocusIndicatorContainer();//初始化指示图标
                             }
                         } else {
                             vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner1));
@@ -323,10 +324,8 @@ public class HomeFragment extends BaseFragment implements PoiSearch.OnPoiSearchL
                             toLeft();
                             vflipper.setFlipInterval(4500);        //控制自动轮播的时间间隔
                             vflipper.startFlipping();
+                            InitFocusIndicatorContainer();//初始化指示图标
                         }
-                        // Called after the images are added, so one indicator is created per
-                        // flipper child.
-                        InitFocusIndicatorContainer();//初始化指示图标
                     }
                 });
         bannerRequestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(bannerRequestBean)));

@@ -380,7 +380,7 @@ public class AroundGoodsMapDetailsActivity extends BaseActivity implements Route
                 ToastUtil.showToast(this, "路径规划失败");
             }
         } else {
-            ToastUtil.showToast(this, Integer.valueOf(errorCode));
+            ToastUtil.showerror(this, errorCode);
         }
     }
 

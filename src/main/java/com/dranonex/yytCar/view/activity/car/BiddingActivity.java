@@ -264,7 +264,7 @@ public class BiddingActivity extends BaseActivity {
 
 
 	private void bidding() {
-		if (!TextUtils.isEmpty(invoice) &&
+		if (ceiInvoice.getVisibility() == View.VISIBLE &&
 				!TextUtils.isEmpty(ceiInvoice.getmRightText().trim())) {
 			invoice = ceiInvoice.getmRightText().trim();
 		} else {

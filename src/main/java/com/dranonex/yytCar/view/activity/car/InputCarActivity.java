@@ -56,7 +56,7 @@ public class InputCarActivity extends BaseActivity {
         mAdapter.setKeyboardListener(new KeyboardAdapter.KeyboardListener() {
             @Override
             public void onClick(String key) {
-                if (key.length() < 8) {
+                if (inputEdit.getText().length() < 8) {
                     addCharToEditText(key);
                 }
             }

@@ -137,9 +137,9 @@ public class PublishCarActivity extends BaseActivity {
             requestBean.setDprovince(rePublishBean.getDprovince().trim());
             requestBean.setDcity(rePublishBean.getDcity().trim());
             requestBean.setDarea(rePublishBean.getDarea().trim());
-            requestBean.setDaddress(rePublishBean.getAddress().trim());
+            requestBean.setDaddress(rePublishBean.getDaddress().trim());
             ctiPublishCarEnd.setmLeft(rePublishBean.getDprovince().trim() + (rePublishBean.getDprovince().trim().equals(rePublishBean.getDcity().trim()) ? "" : rePublishBean.getDcity().trim())
-                    + rePublishBean.getDarea().trim() + rePublishBean.getAddress().trim());
+                    + rePublishBean.getDarea().trim() + rePublishBean.getDaddress().trim());
             requestBean.setDlatitude(rePublishBean.getDlatitude());
             requestBean.setDlongitude(rePublishBean.getDlongitude());
         }

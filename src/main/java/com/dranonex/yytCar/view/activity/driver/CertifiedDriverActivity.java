@@ -280,7 +280,7 @@ public class CertifiedDriverActivity extends BaseActivity {
         } else if (TextUtils.isEmpty(pics5)) {
             ToastUtil.showToast(this, "请上传上岗证照片");
             return false;
-        } else if (TextUtils.isEmpty(pics4) || TextUtils.isEmpty(pics6)) {
+        } else if (TextUtils.isEmpty(pics4) && TextUtils.isEmpty(pics6)) {
             ToastUtil.showToast(this, "请上传驾驶证或押运员证");
             return false;
         } else if (!TextUtils.isEmpty(email) && !RegexUtil.checkEmail(email)) {

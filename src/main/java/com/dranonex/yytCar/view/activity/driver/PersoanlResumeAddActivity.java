@@ -260,13 +260,14 @@ public class PersoanlResumeAddActivity extends BaseActivity {
         // the add action without it.
         if (!TextUtils.isEmpty(isEdit)) {
             action = NetActionName.UPDATQZJJINFO;
-            requestJobBean = new RequestJobBean(PrefUtil.getString(PersoanlResumeAddActivity.this, "login_phone", ""), "", ceiName.getmRightText(), ceiPhone.getmRightText(), type, attention, money, years, start, road, etHistory.getText().toString().trim(), rbOpenYes.isChecked() ? "True" : "False", days, extra.getTid());
+            requestJobBean = new RequestJobBean(PrefUtil.getString(PersoanlResumeAddActivity.this, "login_phone", ""), ceiTitle.getmRightText(), ceiName.getmRightText(), ceiPhone.getmRightText(), type, attention, money, years, start, road, etHistory.getText().toString().trim(), rbOpenYes.isChecked() ? "True" : "False", days, extra.getTid());
         } else {
             action = NetActionName.ADDQZJJINFO;
-            requestJobBean = new RequestJobBean(PrefUtil.getString(PersoanlResumeAddActivity.this, "login_phone", ""), "", ceiName.getmRightText(), ceiPhone.getmRightText(), type, attention, money, years, start, road, etHistory.getText().toString().trim(), rbOpenYes.isChecked() ? "True" : "False", days);
+            requestJobBean = new RequestJobBean(PrefUtil.getString(PersoanlResumeAddActivity.this, "login_phone", ""), ceiTitle.getmRightText(), ceiName.getmRightText(), ceiPhone.getmRightText(), type, attention, money, years, start, road, etHistory.getText().toString().trim(), rbOpenYes.isChecked() ? "True" : "False", days);
         }
         // The hash covers the JSON of the bean before code is set. The bean is then serialized
         // again with code included, so code must be set after hashing and before sending.
+        requestJobBean.setAge(age);
         requestJobBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestJobBean)));
         // Tagged with this activity so the request can be cancelled by tag.
         OkHttpUtils.postString().url(action).content(GsonUtil.toJson(requestJobBean))

@@ -1,0 +1,12 @@
+package com.dranonex.yytCar.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.view.View;
+
+public abstract class ItemMvvmBinding extends ViewDataBinding {
+    protected ItemMvvmBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

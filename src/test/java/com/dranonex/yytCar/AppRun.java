@@ -1,0 +1,99 @@
+package com.dranonex.yytCar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.server.BackendServer;
+
+/** Runs the app as Android would: the backend stand-in, activities started from intents, the main looper. */
+public final class AppRun {
+    private AppRun() {
+    }
+
+    /** Starts the backend stand-in (once per run) with empty state. */
+    public static void server() {
+        BackendServer.start();
+        BackendServer.reset();
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** Runs the main looper until it is quiet. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (network replies arrive on it) until cond holds; fails after 10 s. */
+    public static void until(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** The next activity started from the app (by any activity or context), or null. */
+    public static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity and starts it as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T follow() {
+        final Intent[] it = new Intent[1];
+        until("an activity to start", () -> (it[0] = nextStarted()) != null);
+        try {
+            Class<T> cls = (Class<T>) Class.forName(it[0].getComponent().getClassName());
+            return launch(cls, it[0]);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static String toast() {
+        return ShadowToast.getTextOfLatestToast() == null ? null : ShadowToast.getTextOfLatestToast().toString();
+    }
+
+    /** Waits for a toast with this text. */
+    public static void toast(String text) {
+        until("toast " + text, () -> text.equals(toast()));
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+}
