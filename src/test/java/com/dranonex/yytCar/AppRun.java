@@ -12,9 +12,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dranonex.yytCar.view.activity.MainActivity;
+import com.dranonex.yytCar.view.activity.SplashActivity;
+import com.google.gson.JsonObject;
+
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
+import stubs.server.Store;
 
 /** Runs the app as Android would: the backend stand-in, activities started from intents, the main looper. */
 public final class AppRun {
@@ -25,6 +30,29 @@ public final class AppRun {
     public static void server() {
         BackendServer.start();
         BackendServer.reset();
+    }
+
+    /**
+     * A user the platform already knows (in the backend stand-in's store), password "123456":
+     * type 车主 / 司机押运员 / 货主, sh 已审核 / 未审核 / 审核中.
+     */
+    public static JsonObject user(String phone, String type, String sh) {
+        JsonObject u = new JsonObject();
+        for (String[] kv : new String[][]{{"username", phone}, {"password", "123456"}, {"type", type}, {"atype", "个人"},
+                {"sh", sh}, {"ws", "已完善"}, {"tel", phone}, {"name", "张三"}, {"invoice", "不具备"}, {"company", ""},
+                {"amount", "0"}, {"yyd", "0"}, {"ydz", "0"}}) {
+            u.addProperty(kv[0], kv[1]);
+        }
+        return Store.add("user", u);
+    }
+
+    /** Starts the app with that user's remembered login, as the app does on a later start (J1): ends on MainActivity. */
+    public static MainActivity loggedIn(String phone) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
+                .putBoolean("guide", false).putString("login_phone", phone).putString("login_username", phone)
+                .putString("login_psw", "123456").putBoolean("rember_psw", true).commit();
+        launch(SplashActivity.class);
+        return follow();
     }
 
     public static <T extends Activity> T launch(Class<T> cls) {
