@@ -16,7 +16,9 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
@@ -69,7 +71,14 @@ public class BackendServer {
                 Jobs.routes();
                 Money.routes();
             }
-            server = HttpServer.create(new InetSocketAddress(PORT), 0);
+            // 监听 hosts 文件给 test-server.example 的地址（没有 hosts 文件时为本机）
+            InetAddress host;
+            try {
+                host = InetAddress.getByName("test-server.example");
+            } catch (UnknownHostException e) {
+                host = InetAddress.getLoopbackAddress();
+            }
+            server = HttpServer.create(new InetSocketAddress(host, PORT), 0);
             server.createContext("/", BackendServer::serve);
             server.start();
             return server;

@@ -50,6 +50,10 @@ class Goods {
         on("/API/ordertoinfo.aspx", Goods::pendingOrder);
         on("/API/CarOwner/Czqrdd.aspx", Goods::confirmOrder);
         on("/API/wtdordernumber.aspx", Goods::pound);
+        on("/API/CarOwner/Loading.aspx", Goods::loading);
+        on("/API/CarOwner/Arrived.aspx", Goods::arrived);
+        on("/API/chaordernumber.aspx", Goods::orderById);
+        on("/API/CargoOwner/chafbinfo.aspx", Goods::shipperGoods);
         on("/API/CarOwner/AddCarfb.aspx", Goods::publish);
         on("/API/CarOwner/Carfblist.aspx", Goods::publications);
         on("/API/CarOwner/qxcarfb.aspx", Goods::cancelPublication);
@@ -122,9 +126,9 @@ class Goods {
         if (!s(g, "status").equals("已发布")) return err("该货源已成交");
         JsonObject owner = user(s(g, "username"));
         JsonObject car = Store.find("car", "tid", s(b, "carid"));
+        // zl 在装货前为货源的吨数，装货后为磅单净重（千克）
         JsonObject o = pick(g, "username ctime dtime cprovince ccity carea caddress dprovince dcity darea daddress latitude longitude"
-                + " dlatitude dlongitude product classno cartype zq kds kdjg bz cname ctel cunit dname dtel dunit");
-        o.addProperty("zl", String.valueOf(Math.round(num(s(g, "zl")) * 1000)));
+                + " dlatitude dlongitude product classno zl cartype zq kds kdjg bz cname ctel cunit dname dtel dunit");
         o.addProperty("jg", s(b, "je"));
         o.addProperty("yjg", s(g, "jg"));
         o.addProperty("cjfs", s(b, "cjfs"));
@@ -276,6 +280,13 @@ class Goods {
         return list(l);
     }
 
+    // 某货主仍可抢单的货源（关注的货主详情）
+    static Object shipperGoods(Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject g : open()) if (s(g, "username").equals(r.user())) l.add(item(g, Double.NaN, Double.NaN));
+        return list(l);
+    }
+
     static Object home(Req r) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject g : open()) if (l.size() < 10) l.add(item(g, Double.NaN, Double.NaN));
@@ -420,6 +431,46 @@ class Goods {
         JsonObject o = order(r.s("orderid"), r.s("orderid"));
         if (o == null) return err("订单不存在");
         return list(Collections.singletonList(pick(o, POUND_KEYS)));
+    }
+
+    static boolean weights(Req r, String group) {
+        for (String k : "pzl mzl jzl".split(" ")) if (!(num(r.s(group + k)) >= 0)) return false;
+        return true;
+    }
+
+    // 装货过磅（cf 字段，千克）：已确认的订单转为运输中
+    static Object loading(Req r) {
+        JsonObject o = order(r.s("tid"), r.s("orderid"));
+        if (o == null) return err("订单不存在");
+        if (!s(o, "status").equals("已下单") || !s(o, "updatecs").equals("2")) return err("该订单状态已发生变化");
+        if (!weights(r, "cf")) return err("请输入正确的重量");
+        put(o, r, POUND_KEYS);
+        o.addProperty("zl", r.s("cfjzl"));
+        o.addProperty("status", "运输中");
+        o.addProperty("starttime", Store.now());
+        return ok("装货成功");
+    }
+
+    // 到达过磅（dd 字段）：运输中的订单转为已完成待付款；亏吨为装货净重减到达净重，超出亏损范围（‰）时 sfkd 为是
+    static Object arrived(Req r) {
+        JsonObject o = order(r.s("tid"), r.s("orderid"));
+        if (o == null) return err("订单不存在");
+        if (!s(o, "status").equals("运输中")) return err("该订单状态已发生变化");
+        if (!weights(r, "dd")) return err("请输入正确的重量");
+        put(o, r, POUND_KEYS);
+        double cf = num(s(o, "cfjzl")), kd = Math.max(0, cf - num(r.s("ddjzl"))), kds = num(s(o, "kds"));
+        o.addProperty("kd", String.valueOf(Math.round(kd)));
+        o.addProperty("sfkd", kd > cf * (Double.isNaN(kds) ? 0 : kds) / 1000 ? "是" : "否");
+        o.addProperty("status", "已完成待付款");
+        o.addProperty("endtime", Store.now());
+        return ok("已确认到达");
+    }
+
+    // 按 tid（或订单号）查订单，任何状态
+    static Object orderById(Req r) {
+        JsonObject o = order(r.s("tid"), r.s("orderid"));
+        if (o == null) return err("未获取到该订单");
+        return list(Collections.singletonList(pick(o, ORDER_KEYS)));
     }
 
     // ---- 车源 ----

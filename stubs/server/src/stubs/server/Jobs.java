@@ -2,6 +2,7 @@
 // Stands in for the recruitment endpoints of the app's backend server (jobs, applications, resumes, offers).
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -16,6 +17,10 @@ class Jobs {
     static void routes() {
         on("/API/CarOwner/addjjinfo.aspx", Jobs::addJob);
         on("/API/CarOwner/deljjinfo.aspx", r -> Cars.remove("job", r.s("tid")));
+        on("/API/CarOwner/chajjinfo.aspx", r -> jobs(Store.where("job", "username", r.user()), null));
+        on("/API/CarOwner/sjyyyppjjinfo.aspx", r -> jobs(Store.all("job"), r));
+        on("/API/CarOwner/jgtsqzjjinfo.aspx", Jobs::recommendJobs);
+        on("/API/CarOwner/chaqzinfo.aspx", Jobs::applications);
         on("/API/CarOwner/qzyzinfo.aspx", Jobs::apply);
         on("/API/CarOwner/czsftrue.aspx", r -> reply(Store.find("apply", "tid", r.s("tid")), "zbuser", r));
         on("/API/CarOwner/addqzjjinfo.aspx", r -> saveResume(r, null));
@@ -44,6 +49,55 @@ class Jobs {
         Store.add("job", j);
         j.addProperty("numberid", number(j));
         return ok("发布成功");
+    }
+
+    // 招聘信息列表项：发布人姓名，常跑路线的 tid 展开为路线
+    static JsonObject job(JsonObject j) {
+        JsonObject o = pick(j, "tid numberid ttime username fbtel zwlx zpyx xzfw zprs scaddress bz ts");
+        o.addProperty("name", name(user(s(j, "username"))));
+        JsonArray a = new JsonArray();
+        for (String t : s(j, "sclx").split(",")) {
+            JsonObject x = Store.find("route", "tid", t);
+            if (x != null) a.add(pick(x, "cfsheng cfaddress ddsheng ddaddress"));
+        }
+        o.add("sclx", a);
+        return o;
+    }
+
+    // 新的在前；给了请求时按条件筛选（fbtime 带的是下车地点，招聘里没有对应的字段）
+    static Object jobs(List<JsonObject> all, Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject j : all) if (r == null || fits(j, r, "zwlx zpyx xzfw")) l.add(0, job(j));
+        return list(l);
+    }
+
+    // 按我的简历（职位类型、意向）推荐，没有简历时列出全部
+    static Object recommendJobs(Req r) {
+        JsonObject cv = Store.find("resume", "username", r.user());
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject j : Store.all("job")) {
+            if (cv == null || s(j, "zwlx").equals(s(cv, "zwlx")) && s(j, "zpyx").equals(s(cv, "qzyx"))) l.add(0, job(j));
+        }
+        return list(l);
+    }
+
+    // 车主收到的待答复应聘：tid 为应聘记录，name / fbtel 为应聘人，xzfw 为应聘人的期望薪资
+    static Object applications(Req r) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject a : Store.where("apply", "zbuser", r.user())) {
+            JsonObject j = Store.find("job", "tid", s(a, "fbid"));
+            if (j == null || !s(a, "state").equals("0")) continue;
+            JsonObject u = user(s(a, "txuser")), o = job(j);
+            o.addProperty("tid", s(a, "tid"));
+            o.addProperty("fbid", s(j, "tid"));
+            o.addProperty("txuser", s(a, "txuser"));
+            o.addProperty("name", name(u));
+            o.addProperty("fbtel", s(u, "tel"));
+            o.addProperty("xzfw", s(a, "czinfo"));
+            o.addProperty("ttime", s(a, "ttime"));
+            l.add(0, o);
+        }
+        return list(l);
     }
 
     // 司机应聘
@@ -110,16 +164,17 @@ class Jobs {
         return v.isEmpty() || v.contains("不限") || v.contains("全部");
     }
 
+    // 这些字段与请求相同（不限 / 全部 / 空为不筛），上车地点相近
+    static boolean fits(JsonObject o, Req r, String keys) {
+        for (String k : keys.split(" ")) if (!any(r.s(k)) && !s(o, k).equals(r.s(k))) return false;
+        return any(r.s("scaddress")) || Goods.same(s(o, "scaddress"), r.s("scaddress"));
+    }
+
     // 公开的简历，按条件筛选，最近刷新的在前（fbtime 带的是下车地点，简历里没有对应的字段）
     static Object searchResumes(Req r) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject cv : Store.all("resume")) {
-            if (s(cv, "istrue").contains("False")) continue;
-            if (!any(r.s("zwlx")) && !s(cv, "zwlx").equals(r.s("zwlx"))) continue;
-            if (!any(r.s("qzyx")) && !s(cv, "qzyx").equals(r.s("qzyx"))) continue;
-            if (!any(r.s("xzfw")) && !s(cv, "xzfw").equals(r.s("xzfw"))) continue;
-            if (!any(r.s("scaddress")) && !Goods.same(s(cv, "scaddress"), r.s("scaddress"))) continue;
-            l.add(pick(cv, "tid numberid ttime " + RESUME_KEYS));
+            if (!s(cv, "istrue").contains("False") && fits(cv, r, "zwlx qzyx xzfw")) l.add(pick(cv, "tid numberid ttime " + RESUME_KEYS));
         }
         l.sort((a, b) -> Double.compare(num(s(b, "ttime")), num(s(a, "ttime"))));
         return list(l);

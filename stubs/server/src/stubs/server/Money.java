@@ -19,6 +19,7 @@ class Money {
         on("/API/Payinfo.aspx", r -> newestFirst("pay", r.user(), "tid xm je ttime"));
         on("/API/PayByAmount.aspx", Money::pay);
         on("/API/yhkinfocha.aspx", r -> list(cards(r.user())));
+        on("/API/yhkyz.aspx", Money::bindCard);
         on("/API/chayhktxinfo.aspx", Money::withdrawState);
         on("/API/yhkinfoadd.aspx", Money::withdraw);
         on("/API/chexiaoyhktx.aspx", Money::cancelWithdraw);
@@ -78,6 +79,16 @@ class Money {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject c : Store.where("bank", "username", username)) l.add(pick(c, "crm paycard name tel idcard"));
         return l;
+    }
+
+    // 银行卡认证：每个用户一张提现卡，再次认证时替换
+    static Object bindCard(Req r) {
+        if (user(r.user()) == null) return err("用户不存在");
+        if (!r.s("paycard").matches("\\d{12,19}") || r.s("name").isEmpty() || r.s("idcard").isEmpty() || r.s("crm").isEmpty()) return err("银行卡信息有误");
+        JsonObject c = Store.find("bank", "username", r.user());
+        if (c == null) c = Store.add("bank", new JsonObject());
+        put(c, r, "username idcard paycard tel name crm");
+        return ok("认证成功");
     }
 
     // 今天最近的一笔提现
