@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.dranonex.yytCar.R;
 
 /**
- * 获取验证码按钮的倒计时
+ * 获取验证码按钮的倒计时（倒计时中文字含“重新”，调用处据此不再发送）
  */
 public class CodeUtil {
 
@@ -21,7 +21,7 @@ public class CodeUtil {
         timer = new CountDownTimer(total, interval) {
             @Override
             public void onTick(long millisUntilFinished) {
-                btn.setText(millisUntilFinished / 1000 + "s");
+                btn.setText("重新获取(" + millisUntilFinished / 1000 + "s)");
             }
 
             @Override
