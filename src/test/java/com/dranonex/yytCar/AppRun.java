@@ -16,6 +16,9 @@ import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.SplashActivity;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -26,10 +29,17 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the backend stand-in (once per run) with empty state. */
+    /** Starts the backend stand-in (once per run) with empty state; earlier tests' event subscribers are dropped. */
     public static void server() {
         BackendServer.start();
         BackendServer.reset();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
