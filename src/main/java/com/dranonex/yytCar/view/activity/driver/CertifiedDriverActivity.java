@@ -335,7 +335,7 @@ public class CertifiedDriverActivity extends BaseActivity {
                     public Object parseNetworkResponse(Response response, int i) throws Exception {
                         BaseResponse body = GsonUtil.parseJson(response.body().string(), BaseResponse.class);
                         if (body.getErrcode().equals("0")) {
-                            ToastUtil.showToast(CertifiedDriverActivity.this, "提交成功");
+                            ToastUtil.showUIToast(CertifiedDriverActivity.this, "提交成功");
                             PrefUtil.putString(CertifiedDriverActivity.this, "complete", "已完善");
                             EventBus.getDefault().post(new EventBusBean("refresh", "mine_message"));
                             finish();
