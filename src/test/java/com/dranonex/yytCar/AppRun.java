@@ -15,8 +15,11 @@ import org.robolectric.shadows.ShadowToast;
 import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.SplashActivity;
 import com.google.gson.JsonObject;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
+
+import okhttp3.Dispatcher;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -29,8 +32,19 @@ public final class AppRun {
     private AppRun() {
     }
 
-    /** Starts the backend stand-in (once per run) with empty state; earlier tests' event subscribers are dropped. */
+    /**
+     * Starts the backend stand-in (once per run) with empty state. What earlier tests left running is ended first:
+     * their requests, the replies they post, the activities and toasts those start, their event subscribers.
+     */
     public static void server() {
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        calls.cancelAll();
+        until("earlier requests to end", () -> calls.runningCallsCount() == 0);
+        idle();
+        while (nextStarted() != null) {
+            idle();
+        }
+        ShadowToast.reset();
         BackendServer.start();
         BackendServer.reset();
         try {

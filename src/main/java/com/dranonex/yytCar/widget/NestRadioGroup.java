@@ -8,15 +8,11 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * 可嵌套布局的RadioGroup：管理其下任意层级的RadioButton
  */
 public class NestRadioGroup extends LinearLayout {
 
-    private List<RadioButton> buttons = new ArrayList<>();
     private OnCheckedChangeListener listener;
     private boolean protect; //回调中改变选中状态时不再处理
 
@@ -38,7 +34,6 @@ public class NestRadioGroup extends LinearLayout {
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
             if (child instanceof RadioButton) {
-                buttons.add((RadioButton) child);
                 ((RadioButton) child).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -53,14 +48,9 @@ public class NestRadioGroup extends LinearLayout {
         }
     }
 
+    // 选中的按钮交给监听处理（各页面在回调里自己清除其它按钮、选中对应的一对）
     private void check(CompoundButton checked) {
         protect = true;
-        // 其它按钮取消选中
-        for (RadioButton button : buttons) {
-            if (button != checked) {
-                button.setChecked(false);
-            }
-        }
         if (listener != null) {
             listener.onCheckedChanged(this, checked.getId());
         }

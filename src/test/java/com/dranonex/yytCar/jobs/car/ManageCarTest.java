@@ -91,8 +91,8 @@ public class ManageCarTest {
     @Test
     public void noCarsShowsHint() {
         ManageCarActivity a = openFromMine("已审核");
-        AppRun.toast("暂未添加车辆");
-        assertEquals(View.VISIBLE, a.findViewById(R.id.tv_error).getVisibility());
+        AppRun.until("the empty hint", () -> a.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
+        assertEquals("暂未添加车辆", AppRun.toast());
         assertEquals("0辆", count(a, R.id.car_num));
     }
 
