@@ -87,11 +87,6 @@ public class BackendServer {
         }
     }
 
-    public static synchronized void stop() {
-        if (server != null) server.stop(0);
-        server = null;
-    }
-
     // 清空全部状态（测试之间用）
     public static void reset() {
         Store.clear();

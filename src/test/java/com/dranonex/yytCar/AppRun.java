@@ -2,16 +2,27 @@ package com.dranonex.yytCar;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.dranonex.yytCar.bean.MainMenuBean;
 import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.SplashActivity;
 import com.google.gson.JsonObject;
@@ -61,13 +72,29 @@ public final class AppRun {
      * type 车主 / 司机押运员 / 货主, sh 已审核 / 未审核 / 审核中.
      */
     public static JsonObject user(String phone, String type, String sh) {
-        JsonObject u = new JsonObject();
-        for (String[] kv : new String[][]{{"username", phone}, {"password", "123456"}, {"type", type}, {"atype", "个人"},
-                {"sh", sh}, {"ws", "已完善"}, {"tel", phone}, {"name", "张三"}, {"invoice", "不具备"}, {"company", ""},
-                {"amount", "0"}, {"yyd", "0"}, {"ydz", "0"}}) {
-            u.addProperty(kv[0], kv[1]);
+        return seed("user", "username", phone, "password", "123456", "type", type, "atype", "个人",
+                "sh", sh, "ws", "已完善", "tel", phone, "name", "张三", "invoice", "不具备", "company", "",
+                "amount", "0", "yyd", "0", "ydz", "0");
+    }
+
+    /** A record in a table of the backend stand-in, from "key value" pairs. */
+    public static JsonObject seed(String table, String... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.addProperty(kv[i], kv[i + 1]);
         }
-        return Store.add("user", u);
+        return Store.add(table, o);
+    }
+
+    /** The device's position (GPS, permission granted), as the location stand-in reads it. */
+    public static void device(double lat, double lon) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lon);
+        l.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
     }
 
     /** Starts the app with that user's remembered login, as the app does on a later start (J1): ends on MainActivity. */
@@ -140,6 +167,11 @@ public final class AppRun {
         until("toast " + text, () -> text.equals(toast()));
     }
 
+    /** Hands the result of a finished child screen back to the screen that started it, as Android does. */
+    public static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
     public static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
     }
@@ -147,5 +179,45 @@ public final class AppRun {
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
+    }
+
+    public static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the activity's fragment of exactly this class. */
+    public static View frag(FragmentActivity a, Class<? extends Fragment> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getClass() == cls) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Taps the home grid's menu item with this label (as the user does) and starts what it opens. */
+    public static <T extends Activity> T menu(Activity main, String label) {
+        AdapterView<?> gv = main.findViewById(R.id.main_gv);
+        for (int i = 0; i < gv.getCount(); i++) {
+            if (((MainMenuBean) gv.getItemAtPosition(i)).getName().equals(label)) {
+                gv.performItemClick(gv.getAdapter().getView(i, null, gv), i, i);
+                return follow();
+            }
+        }
+        throw new AssertionError("no menu item " + label);
+    }
+
+    /** Waits for one of the app's prompt dialogs (CustomDialog / CustomEnforceDialog) with this message and returns it. */
+    public static Dialog dialog(String message) {
+        until("dialog " + message, () -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            TextView m = d == null ? null : d.findViewById(R.id.tv_dialog_message);
+            return m != null && d.isShowing() && message.equals(m.getText().toString());
+        });
+        return ShadowDialog.getLatestDialog();
     }
 }

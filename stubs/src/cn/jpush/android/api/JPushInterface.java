@@ -8,9 +8,6 @@ import android.os.Looper;
 
 public class JPushInterface {
 
-    public static void init(Context context) {
-    }
-
     public static void setAlias(Context context, final String alias, final TagAliasCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override

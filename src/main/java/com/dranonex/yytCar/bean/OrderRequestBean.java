@@ -1,15 +1,9 @@
 package com.dranonex.yytCar.bean;
 
-public class OrderRequestBean {
-
-    private String username; //用户手机号
-    private String status; //车源状态
-    private String code;
+// 车源列表请求与订单列表请求同形：用户手机号、车源状态
+public class OrderRequestBean extends CarOrderListRequest {
 
     public OrderRequestBean(String username, String status) {
-        this.username = username;
-        this.status = status;
+        super(username, status);
     }
-
-    public void setCode(String code) { this.code = code; }
 }

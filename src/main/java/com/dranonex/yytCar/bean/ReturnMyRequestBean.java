@@ -1,15 +1,9 @@
 package com.dranonex.yytCar.bean;
 
-public class ReturnMyRequestBean {
-
-    private String username; //用户手机号
-    private String type; //角色
-    private String code;
+// 与物流消息请求同形：用户手机号、角色
+public class ReturnMyRequestBean extends LogisticRequestBean {
 
     public ReturnMyRequestBean(String username, String type) {
-        this.username = username;
-        this.type = type;
+        super(username, type);
     }
-
-    public void setCode(String code) { this.code = code; }
 }

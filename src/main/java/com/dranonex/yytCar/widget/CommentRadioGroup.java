@@ -17,10 +17,6 @@ public class CommentRadioGroup extends RelativeLayout {
 
     private RadioButton mYes; //是
 
-    public CommentRadioGroup(Context context) {
-        super(context);
-    }
-
     public CommentRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_comment_radio_group, this);

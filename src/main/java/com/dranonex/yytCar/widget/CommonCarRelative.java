@@ -17,10 +17,6 @@ public class CommonCarRelative extends RelativeLayout {
     private TextView mLeft; //数值
     private TextView mRight; //说明
 
-    public CommonCarRelative(Context context) {
-        super(context);
-    }
-
     public CommonCarRelative(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_common_value_item, this);

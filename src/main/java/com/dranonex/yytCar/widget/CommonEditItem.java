@@ -21,13 +21,14 @@ public class CommonEditItem extends RelativeLayout {
     private EditText mRight; //右边edit
     private View mLine; //底部分割线
 
-    public CommonEditItem(Context context) {
-        super(context);
+    public CommonEditItem(Context context, AttributeSet attrs) {
+        this(context, attrs, R.layout.layout_common_edit_item);
     }
 
-    public CommonEditItem(Context context, AttributeSet attrs) {
+    // 数字输入行用自己的布局
+    CommonEditItem(Context context, AttributeSet attrs, int layout) {
         super(context, attrs);
-        initView(context, attrs);
+        initView(context, attrs, layout);
     }
 
     /**
@@ -35,8 +36,8 @@ public class CommonEditItem extends RelativeLayout {
      * @param context
      * @param attrs
      */
-    private void initView(Context context, AttributeSet attrs) {
-        View view = View.inflate(context, R.layout.layout_common_edit_item, this);
+    private void initView(Context context, AttributeSet attrs, int layout) {
+        View view = View.inflate(context, layout, this);
         mLeft = UIUtil.findViewById(view, R.id.tv_common_left);
         mRight = UIUtil.findViewById(view, R.id.et_common_right);
         mLine = UIUtil.findViewById(view, R.id.v_common_line);

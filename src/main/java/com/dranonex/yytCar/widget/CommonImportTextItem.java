@@ -17,10 +17,6 @@ public class CommonImportTextItem extends RelativeLayout {
     private TextView mLeft; //左边标题
     private TextView mRight; //右边文字
 
-    public CommonImportTextItem(Context context) {
-        super(context);
-    }
-
     public CommonImportTextItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_common_import_text_item, this);

@@ -24,10 +24,6 @@ public class CommonInputEdit extends RelativeLayout {
     private ImageView mIv; //清除按钮
     private OnItemClickListener listener;
 
-    public CommonInputEdit(Context context) {
-        super(context);
-    }
-
     public CommonInputEdit(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context, attrs);

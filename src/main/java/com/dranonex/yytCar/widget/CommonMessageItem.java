@@ -15,10 +15,6 @@ import com.dranonex.yytCar.util.UIUtil;
  */
 public class CommonMessageItem extends RelativeLayout {
 
-    public CommonMessageItem(Context context) {
-        super(context);
-    }
-
     public CommonMessageItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_common_message_item, this);

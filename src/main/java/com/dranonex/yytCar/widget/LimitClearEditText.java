@@ -21,10 +21,6 @@ public class LimitClearEditText extends RelativeLayout {
     private ImageView mIv; //清除按钮
     private OnItemClickListener listener;
 
-    public LimitClearEditText(Context context) {
-        super(context);
-    }
-
     public LimitClearEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_limit_clear_edit, this);

@@ -9,10 +9,6 @@ import android.widget.GridView;
  */
 public class MainGridView extends GridView {
 
-    public MainGridView(Context context) {
-        super(context);
-    }
-
     public MainGridView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,10 +9,6 @@ import android.widget.ListView;
  */
 public class MainListView extends ListView {
 
-    public MainListView(Context context) {
-        super(context);
-    }
-
     public MainListView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

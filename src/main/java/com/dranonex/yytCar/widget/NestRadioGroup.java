@@ -16,10 +16,6 @@ public class NestRadioGroup extends LinearLayout {
     private OnCheckedChangeListener listener;
     private boolean protect; //回调中改变选中状态时不再处理
 
-    public NestRadioGroup(Context context) {
-        super(context);
-    }
-
     public NestRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -23,10 +23,6 @@ public class SafeItem extends RelativeLayout {
     private OnItemClickListener listener;
     private int type;
 
-    public SafeItem(Context context) {
-        super(context);
-    }
-
     public SafeItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         View view = View.inflate(context, R.layout.layout_safe_item, this);

@@ -5,7 +5,6 @@
 // 803003 target user does not exist.
 package cn.jpush.im.android.api;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -23,9 +22,6 @@ public class JMessageClient {
     private static final Map<String, String> PASSWORDS = new HashMap<>();
     private static final Map<String, UserInfo> USERS = new HashMap<>();
     private static UserInfo me;
-
-    public static void init(Context context) {
-    }
 
     public static void register(String userName, String password, BasicCallback callback) {
         if (PASSWORDS.containsKey(userName)) {
@@ -84,15 +80,6 @@ public class JMessageClient {
     // empty when nobody is logged in
     public static List<Conversation> getConversationList() {
         return Conversation.listOf(me == null ? "" : me.getUserName());
-    }
-
-    public static Conversation getSingleConversation(String userName, String appKey) {
-        for (Conversation c : getConversationList()) {
-            if (c.getTargetId().equals(userName)) {
-                return c;
-            }
-        }
-        return null;
     }
 
     public static void sendMessage(Message message) {

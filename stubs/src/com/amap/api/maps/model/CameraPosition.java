@@ -1,12 +1,10 @@
-// Stand-in for the AMap 3D map SDK's CameraPosition: the map's centre and zoom.
+// Stand-in for the AMap 3D map SDK's CameraPosition: the map's centre (the zoom stays in AMap).
 package com.amap.api.maps.model;
 
 public class CameraPosition {
     public final LatLng target;
-    public final float zoom;
 
-    public CameraPosition(LatLng target, float zoom) {
+    public CameraPosition(LatLng target) {
         this.target = target;
-        this.zoom = zoom;
     }
 }

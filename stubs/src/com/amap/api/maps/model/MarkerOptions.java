@@ -3,17 +3,15 @@ package com.amap.api.maps.model;
 
 public class MarkerOptions {
     LatLng position;
-    String title;
     String snippet;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
+    // Title and icon only change how a marker is shown; nothing is drawn here.
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -23,7 +21,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 

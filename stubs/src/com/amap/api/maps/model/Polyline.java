@@ -1,21 +1,14 @@
-// Stand-in for the AMap 3D map SDK's Polyline: a line kept in the map's line list.
+// Stand-in for the AMap 3D map SDK's Polyline: a line kept in the map's line list (nothing is drawn here).
 package com.amap.api.maps.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class Polyline {
     private final List<Polyline> layer;
-    private final List<LatLng> points;
 
     // Made by AMap.addPolyline, which passes its line list.
-    public Polyline(List<Polyline> layer, PolylineOptions options) {
+    public Polyline(List<Polyline> layer) {
         this.layer = layer;
-        points = new ArrayList<>(options.points);
-    }
-
-    public List<LatLng> getPoints() {
-        return new ArrayList<>(points);
     }
 
     public void remove() {

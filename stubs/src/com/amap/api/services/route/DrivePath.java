@@ -5,23 +5,16 @@ import java.util.List;
 
 public class DrivePath {
     private final float distance;
-    private final long duration;
     private final List<DriveStep> steps;
 
-    DrivePath(float distance, long duration, List<DriveStep> steps) {
+    DrivePath(float distance, List<DriveStep> steps) {
         this.distance = distance;
-        this.duration = duration;
         this.steps = steps;
     }
 
     // metres
     public float getDistance() {
         return distance;
-    }
-
-    // seconds
-    public long getDuration() {
-        return duration;
     }
 
     public List<DriveStep> getSteps() {

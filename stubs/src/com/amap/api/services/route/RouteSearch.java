@@ -1,5 +1,5 @@
 // Stand-in for the AMap search SDK's RouteSearch. With no road data, a drive route is one path of one
-// straight leg between the two points: great-circle metres, driven at a plain 60 km/h. Main thread.
+// straight leg between the two points, great-circle metres. Main thread.
 package com.amap.api.services.route;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class RouteSearch {
-    private static final double SPEED = 60 / 3.6;
     private OnRouteSearchListener listener;
 
     public RouteSearch(Context context) {
@@ -38,8 +37,8 @@ public class RouteSearch {
                     return;
                 }
                 float distance = distance(from, to);
-                DriveStep step = new DriveStep(Arrays.asList(from, to), distance);
-                DrivePath path = new DrivePath(distance, Math.round(distance / SPEED), Collections.singletonList(step));
+                DriveStep step = new DriveStep(Arrays.asList(from, to));
+                DrivePath path = new DrivePath(distance, Collections.singletonList(step));
                 listener.onDriveRouteSearched(new DriveRouteResult(from, to, Collections.singletonList(path)), 1000);
             }
         });

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * 我的招聘：车主发布的招聘信息（可编辑、删除）
+ * 应聘信息、招聘信息、推荐招聘三个列表继承它，只改写提示、请求和刷新消息
  */
 public class MyRecruitmentFragment extends BaseFragment {
 
@@ -50,7 +51,6 @@ public class MyRecruitmentFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     Unbinder unbinder;
-    private JobAdapter adapter;
     private View view;
 
     @Nullable
@@ -64,7 +64,7 @@ public class MyRecruitmentFragment extends BaseFragment {
             parent.removeView(view);
         }
         unbinder = ButterKnife.bind(this, view);
-        tvError.setText("暂无招聘信息，点击刷新");
+        tvError.setText(empty());
         refreshLayout.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
@@ -85,12 +85,23 @@ public class MyRecruitmentFragment extends BaseFragment {
         getList();
     }
 
-    private void getList() {
+    // 列表为空时的提示
+    String empty() {
+        return "暂无招聘信息，点击刷新";
+    }
+
+    void getList() {
         LoginRequestBean bean = new LoginRequestBean(PrefUtil.getString(getActivity(), "login_phone", ""));
         bean.setCode(MD5Util.encrypt(GsonUtil.toJson(bean)));
+        // 类型为空：可编辑、删除，点击进入详情
+        getList(NetActionName.CHAJJINFO, GsonUtil.toJson(bean), "");
+    }
+
+    // 请求列表并显示，type 交给 JobAdapter
+    void getList(String url, String content, final String type) {
         OkHttpUtils.postString()
-                .url(NetActionName.CHAJJINFO)
-                .content(GsonUtil.toJson(bean))
+                .url(url)
+                .content(content)
                 .tag(this)
                 .build()
                 .execute(new Callback() {
@@ -111,9 +122,7 @@ public class MyRecruitmentFragment extends BaseFragment {
                         if (bean.getErrcode().equals("0")) {
                             if (bean.getList() != null && bean.getList().size() > 0) {
                                 tvError.setVisibility(View.GONE);
-                                // 类型为空：可编辑、删除，点击进入详情
-                                adapter = new JobAdapter(getActivity(), bean, "");
-                                lv.setAdapter(adapter);
+                                lv.setAdapter(new JobAdapter(getActivity(), bean, type));
                             } else {
                                 tvError.setVisibility(View.VISIBLE);
                             }

@@ -25,10 +25,6 @@ public class WheelView extends View {
     private Paint paint;
     private List<OnWheelChangedListener> changingListeners = new ArrayList<>();
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

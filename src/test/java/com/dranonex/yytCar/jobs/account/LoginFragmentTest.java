@@ -11,7 +11,6 @@ import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
 import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.NoLoginActivity;
-import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -22,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
-
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginFragmentTest {
@@ -97,11 +94,7 @@ public class LoginFragmentTest {
     @Test
     public void boundQqAccountLogsInDirectly() {
         AppRun.user("13800000002", "车主", "已审核");
-        JsonObject bind = new JsonObject();
-        bind.addProperty("uid", "qq-7");
-        bind.addProperty("which", "qq");
-        bind.addProperty("username", "13800000002");
-        Store.add("bind", bind);
+        AppRun.seed("bind", "uid", "qq-7", "which", "qq", "username", "13800000002");
         UMShareAPI.setSignedInForTest(SHARE_MEDIA.QQ, Collections.singletonMap("uid", "qq-7"));
         AppRun.click(Ui.loginTab().getWindow().getDecorView(), R.id.iv_qq);
         MainActivity main = AppRun.follow();

@@ -19,7 +19,6 @@ import com.dranonex.yytCar.view.activity.CertifiedCompanyActivity;
 import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.SplashActivity;
 import com.dranonex.yytCar.view.activity.car.AroundGoodsMapDetailsActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +32,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.Conversation;
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -49,13 +47,9 @@ public class MainActivityTest {
 
     private static void seedGoods(String tid, String status) {
         AppRun.user("13900000001", "货主", "已审核");
-        JsonObject g = new JsonObject();
-        for (String[] kv : new String[][]{{"tid", tid}, {"username", "13900000001"}, {"status", status}, {"jg", "3000"},
-                {"product", "钢材"}, {"cprovince", "河北省"}, {"ccity", "石家庄市"}, {"dprovince", "山东省"}, {"dcity", "济南市"},
-                {"zl", "30"}, {"cartype", "厢式货车"}}) {
-            g.addProperty(kv[0], kv[1]);
-        }
-        Store.add("goods", g);
+        AppRun.seed("goods", "tid", tid, "username", "13900000001", "status", status, "jg", "3000",
+                "product", "钢材", "cprovince", "河北省", "ccity", "石家庄市", "dprovince", "山东省", "dcity", "济南市",
+                "zl", "30", "cartype", "厢式货车");
     }
 
     // the app started from a shared-goods link (…?tid=), with a remembered login

@@ -17,15 +17,12 @@ import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.NoLoginActivity;
 import com.dranonex.yytCar.view.activity.SelectRoleActivity;
 import com.dranonex.yytCar.view.activity.SplashActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -108,11 +105,7 @@ public class SplashActivityTest {
     @Test
     public void rememberedThirdPartyAccountLogsIn() {
         AppRun.user("13800000001", "车主", "已审核");
-        JsonObject bind = new JsonObject();
-        bind.addProperty("uid", "u1");
-        bind.addProperty("which", "wx");
-        bind.addProperty("username", "13800000001");
-        Store.add("bind", bind);
+        AppRun.seed("bind", "uid", "u1", "which", "wx", "username", "13800000001");
         rememberThirdParty("u1");
         AppRun.launch(SplashActivity.class);
         AppRun.<MainActivity>follow();

@@ -1,11 +1,11 @@
 package com.dranonex.yytCar.jobs.car;
 
+import static com.dranonex.yytCar.AppRun.root;
 import static com.dranonex.yytCar.jobs.car.AddCarTest.plate;
 import static com.dranonex.yytCar.jobs.car.AddCarTest.type;
 import static com.dranonex.yytCar.jobs.car.CarRun.back;
 import static com.dranonex.yytCar.jobs.car.CarRun.item;
 import static com.dranonex.yytCar.jobs.car.CarRun.right;
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.OWNER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +69,7 @@ public class AddCarTboxTest {
         assertEquals("山东省济南市", right(root(a), R.id.cti_add_car_address));
         AppRun.type(root(a), R.id.et_address, "经十路1号");
         AppRun.click(root(a), R.id.bt_add);
-        CarRun.dialog("申请成功，稍后会有工作人员与你联系").findViewById(R.id.bt_dialog_positive).performClick();
+        AppRun.dialog("申请成功，稍后会有工作人员与你联系").findViewById(R.id.bt_dialog_positive).performClick();
         assertTrue(a.isFinishing());
         JsonObject t = Store.all("tboxapply").get(0);
         assertEquals("京A12345", Store.s(t, "cph"));

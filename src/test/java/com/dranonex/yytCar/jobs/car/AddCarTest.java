@@ -1,11 +1,11 @@
 package com.dranonex.yytCar.jobs.car;
 
+import static com.dranonex.yytCar.AppRun.root;
 import static com.dranonex.yytCar.jobs.car.CarRun.back;
 import static com.dranonex.yytCar.jobs.car.CarRun.car;
 import static com.dranonex.yytCar.jobs.car.CarRun.item;
 import static com.dranonex.yytCar.jobs.car.CarRun.photo;
 import static com.dranonex.yytCar.jobs.car.CarRun.right;
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
 import static com.dranonex.yytCar.jobs.car.InputCarTest.press;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.OWNER;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.list;
@@ -153,7 +153,7 @@ public class AddCarTest {
         photo(add, R.id.cspi_left);
         photo(add, R.id.cspi_right);
         AppRun.click(root(add), R.id.bt_add);
-        CarRun.dialog("该车辆已被添加，如有疑问请申诉").findViewById(R.id.bt_dialog_positive).performClick();
+        AppRun.dialog("该车辆已被添加，如有疑问请申诉").findViewById(R.id.bt_dialog_positive).performClick();
         AppealDetailsActivity appeal = AppRun.follow();
         assertEquals("车辆被添加", appeal.getIntent().getBundleExtra("extra").getString("type"));
         assertEquals(1, Store.all("car").size());

@@ -1,7 +1,7 @@
 package com.dranonex.yytCar.jobs.car;
 
+import static com.dranonex.yytCar.AppRun.root;
 import static com.dranonex.yytCar.jobs.car.CarRun.car;
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.OWNER;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.list;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.openFromMine;
@@ -30,8 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.server.Store;
-
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailsTest {
     @Before
@@ -41,12 +39,8 @@ public class CarDetailsTest {
 
     // T-Box 上报的一个轨迹点（微度），secondsAgo 秒前
     static void point(String lat, String lon, String speed, long secondsAgo) {
-        JsonObject p = new JsonObject();
-        for (String[] kv : new String[][]{{"tboxid", "T1"}, {"Latitude", lat}, {"Longitude", lon}, {"Speed", speed},
-                {"ttime", String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo)}}) {
-            p.addProperty(kv[0], kv[1]);
-        }
-        Store.add("tboxpoint", p);
+        AppRun.seed("tboxpoint", "tboxid", "T1", "Latitude", lat, "Longitude", lon, "Speed", speed,
+                "ttime", String.valueOf(System.currentTimeMillis() / 1000 - secondsAgo));
     }
 
     static CarDetailsActivity open() {
@@ -59,11 +53,7 @@ public class CarDetailsTest {
     @Test
     public void detailsShowStatsChartAndReplay() {
         car(OWNER, "京A12345", "铁罐车", "T1");
-        JsonObject t = new JsonObject();
-        for (String[] kv : new String[][]{{"tboxid", "T1"}, {"suddenbrake", "2"}, {"drivescore", "3"}, {"suddenturn", "1"}}) {
-            t.addProperty(kv[0], kv[1]);
-        }
-        Store.add("tboxtravel", t);
+        AppRun.seed("tboxtravel", "tboxid", "T1", "suddenbrake", "2", "drivescore", "3", "suddenturn", "1");
         point("39912345", "116412345", "60", 600);
         point("39962345", "116462345", "80", 60);
         CarDetailsActivity d = open();

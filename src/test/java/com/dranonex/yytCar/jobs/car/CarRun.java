@@ -21,15 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import stubs.server.Store;
-
 /** Steps the car-area tests share: typing into the app's item widgets, results back to the caller, a photo taken. */
 final class CarRun {
     private CarRun() {
-    }
-
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
     }
 
     // 在 CommonEditItem / CommonNumberEditItem 的输入框里输入
@@ -44,14 +38,14 @@ final class CarRun {
     // 子页面 finish 后把结果交回打开它的页面，如 Android 所做
     static void back(Activity caller, Activity child) {
         assertTrue(child.isFinishing());
-        shadowOf(caller).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        AppRun.back(caller, child);
         AppRun.idle();
     }
 
     // 点图片格 → "从相册中选择" → 选图 → 裁剪写出照片；等上传完成（格上出现删除图标）
     // （"拍照"在这里走不通：Android 把相机的 file:// 输出交给媒体库扫描，Robolectric 没有媒体库）
     static void photo(Activity a, int picItem) {
-        View item = root(a).findViewById(picItem);
+        View item = AppRun.root(a).findViewById(picItem);
         gallery(a, item.findViewById(R.id.iv_common_show_pic));
         View clear = item.findViewById(R.id.iv_common_show_cancel);
         AppRun.until("upload", () -> clear.getVisibility() == View.VISIBLE);
@@ -76,22 +70,8 @@ final class CarRun {
         AppRun.idle();
     }
 
-    // 等待显示这条消息的提示框
-    static Dialog dialog(String message) {
-        AppRun.until("dialog " + message, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            TextView m = d == null ? null : d.findViewById(R.id.tv_dialog_message);
-            return m != null && d.isShowing() && message.equals(m.getText().toString());
-        });
-        return ShadowDialog.getLatestDialog();
-    }
-
     static JsonObject car(String owner, String cph, String type, String tboxid) {
-        JsonObject c = new JsonObject();
-        for (String[] kv : new String[][]{{"Username", owner}, {"cph", cph}, {"cartype", type}, {"Gzs", "30"},
-                {"sctel", "13900000001"}, {"tboxid", tboxid}, {"sh", "已审核"}}) {
-            c.addProperty(kv[0], kv[1]);
-        }
-        return Store.add("car", c);
+        return AppRun.seed("car", "Username", owner, "cph", cph, "cartype", type, "Gzs", "30",
+                "sctel", "13900000001", "tboxid", tboxid, "sh", "已审核");
     }
 }

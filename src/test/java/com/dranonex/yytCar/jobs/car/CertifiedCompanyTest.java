@@ -1,9 +1,9 @@
 package com.dranonex.yytCar.jobs.car;
 
+import static com.dranonex.yytCar.AppRun.root;
 import static com.dranonex.yytCar.jobs.car.CarRun.item;
 import static com.dranonex.yytCar.jobs.car.CarRun.photo;
 import static com.dranonex.yytCar.jobs.car.CarRun.right;
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.OWNER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

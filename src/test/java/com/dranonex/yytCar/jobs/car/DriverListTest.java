@@ -1,9 +1,9 @@
 package com.dranonex.yytCar.jobs.car;
 
+import static com.dranonex.yytCar.AppRun.dialog;
+import static com.dranonex.yytCar.AppRun.root;
 import static com.dranonex.yytCar.jobs.car.CarRun.back;
-import static com.dranonex.yytCar.jobs.car.CarRun.dialog;
 import static com.dranonex.yytCar.jobs.car.CarRun.item;
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.OWNER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,11 +41,7 @@ public class DriverListTest {
     }
 
     static JsonObject staff(String phone, String name, String career) {
-        JsonObject x = new JsonObject();
-        for (String[] kv : new String[][]{{"username", OWNER}, {"sjusername", phone}, {"name", name}, {"career", career}}) {
-            x.addProperty(kv[0], kv[1]);
-        }
-        return Store.add("staff", x);
+        return AppRun.seed("staff", "username", OWNER, "sjusername", phone, "name", name, "career", career);
     }
 
     static DriverListActivity openFromMine(String sh) {

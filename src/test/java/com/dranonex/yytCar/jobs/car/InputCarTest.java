@@ -1,6 +1,6 @@
 package com.dranonex.yytCar.jobs.car;
 
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
+import static com.dranonex.yytCar.AppRun.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 

@@ -1,19 +1,15 @@
 package com.dranonex.yytCar.jobs.car;
 
+import static com.dranonex.yytCar.AppRun.root;
 import static com.dranonex.yytCar.jobs.car.CarRun.car;
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.Store;
 
@@ -111,7 +106,7 @@ public class ManageCarTest {
         JsonObject gone = car(OWNER, "京B23456", "平板车", "");
         ManageCarActivity a = openFromMine("已审核");
         row(list(a, 2), 1).findViewById(R.id.bt_click2).performClick();
-        CarRun.dialog("是否删除该车辆?").findViewById(R.id.bt_dialog_positive).performClick();
+        AppRun.dialog("是否删除该车辆?").findViewById(R.id.bt_dialog_positive).performClick();
         AppRun.toast("删除成功");
         assertNull(Store.find("car", "tid", Store.s(gone, "tid")));
         assertEquals("1辆", count(a, R.id.car_num));
@@ -121,10 +116,7 @@ public class ManageCarTest {
     @Test
     public void carInTransportCanBeNeitherEditedNorDeleted() {
         JsonObject c = car(OWNER, "京A12345", "铁罐车", "");
-        JsonObject order = new JsonObject();
-        order.addProperty("carid", Store.s(c, "tid"));
-        order.addProperty("status", "运输中");
-        Store.add("order", order);
+        AppRun.seed("order", "carid", Store.s(c, "tid"), "status", "运输中");
         ManageCarActivity a = openFromMine("已审核");
         View row = row(list(a, 1), 0);
         row.findViewById(R.id.bt_click1).performClick();
@@ -156,19 +148,9 @@ public class ManageCarTest {
     // J21 radar + S15: each located car gets a marker (a tap shows the panel) and the map shows my position
     @Test
     public void radarShowsCarsAndMyLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.91);
-        here.setLongitude(116.40);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AppRun.device(39.91, 116.40);
         car(OWNER, "京A12345", "铁罐车", "T1");
-        JsonObject p = new JsonObject();
-        for (String[] kv : new String[][]{{"tboxid", "T1"}, {"Latitude", "39912345"}, {"Longitude", "116412345"}, {"Speed", "60"}}) {
-            p.addProperty(kv[0], kv[1]);
-        }
-        Store.add("tboxpoint", p);
+        AppRun.seed("tboxpoint", "tboxid", "T1", "Latitude", "39912345", "Longitude", "116412345", "Speed", "60");
         ManageCarActivity a = openFromMine("已审核");
         list(a, 1);
         AppRun.click(root(a), R.id.tv_right);

@@ -1,7 +1,7 @@
 package com.dranonex.yytCar.jobs.car;
 
+import static com.dranonex.yytCar.AppRun.root;
 import static com.dranonex.yytCar.jobs.car.CarRun.right;
-import static com.dranonex.yytCar.jobs.car.CarRun.root;
 import static com.dranonex.yytCar.jobs.car.ManageCarTest.OWNER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

@@ -44,23 +44,23 @@ public class ChatActivityTest {
     @Test
     public void messageShipperAndSeeConversation() {
         AppRun.user("13800000009", "货主", "已审核").addProperty("name", "赵六");
-        Ui.seed("goods", "username", "13800000009", "status", "已发布", "jg", "100", "product", "甲醇", "cprovince", "山东省", "ccity", "东营市",
+        AppRun.seed("goods", "username", "13800000009", "status", "已发布", "jg", "100", "product", "甲醇", "cprovince", "山东省", "ccity", "东营市",
                 "dprovince", "北京市", "dcity", "北京市");
         MainActivity main = AppRun.loggedIn("13800000001");
         Ui.tap(main.findViewById(R.id.lv_oil), 1, 0);
         Activity goods = AppRun.follow();
-        AppRun.click(Ui.root(goods), R.id.iv_order_details_message);
+        AppRun.click(AppRun.root(goods), R.id.iv_order_details_message);
         Activity chat = AppRun.follow();
-        assertEquals("赵六", Ui.text(Ui.root(chat), R.id.common_title_tv));
-        AppRun.type(Ui.root(chat), R.id.et_chat_input, "您好，货还在吗");
-        AppRun.click(Ui.root(chat), R.id.bt_chat_send);
-        assertEquals("您好，货还在吗", Ui.text(Ui.row(chat.findViewById(R.id.lv_chat), 1, 0), R.id.tv_chat_content));
-        assertEquals("", Ui.text(Ui.root(chat), R.id.et_chat_input));
-        AppRun.click(Ui.root(main), R.id.main_message);
-        ListView convs = Ui.frag(main, ConversationListFragment.class).findViewById(R.id.lv_conversation);
+        assertEquals("赵六", AppRun.text(AppRun.root(chat), R.id.common_title_tv));
+        AppRun.type(AppRun.root(chat), R.id.et_chat_input, "您好，货还在吗");
+        AppRun.click(AppRun.root(chat), R.id.bt_chat_send);
+        assertEquals("您好，货还在吗", AppRun.text(Ui.row(chat.findViewById(R.id.lv_chat), 1, 0), R.id.tv_chat_content));
+        assertEquals("", AppRun.text(AppRun.root(chat), R.id.et_chat_input));
+        AppRun.click(AppRun.root(main), R.id.main_message);
+        ListView convs = AppRun.frag(main, ConversationListFragment.class).findViewById(R.id.lv_conversation);
         View row = Ui.row(convs, 0, 0);
-        assertEquals("hz13800000009", Ui.text(row, R.id.tv_conv_name));
-        assertEquals("您好，货还在吗", Ui.text(row, R.id.tv_conv_content));
+        assertEquals("hz13800000009", AppRun.text(row, R.id.tv_conv_name));
+        assertEquals("您好，货还在吗", AppRun.text(row, R.id.tv_conv_content));
     }
 
     // not signed in to the IM service: the chat says so and closes
@@ -78,10 +78,10 @@ public class ChatActivityTest {
         JMessageClient.login("cz13800000005", "123456", null);
         AppRun.idle();
         Activity chat = chat("hz13800000077");
-        AppRun.click(Ui.root(chat), R.id.bt_chat_send);
+        AppRun.click(AppRun.root(chat), R.id.bt_chat_send);
         assertEquals(0, ((ListView) chat.findViewById(R.id.lv_chat)).getAdapter().getCount());
-        AppRun.type(Ui.root(chat), R.id.et_chat_input, "在吗");
-        AppRun.click(Ui.root(chat), R.id.bt_chat_send);
+        AppRun.type(AppRun.root(chat), R.id.et_chat_input, "在吗");
+        AppRun.click(AppRun.root(chat), R.id.bt_chat_send);
         AppRun.toast("发送失败：target user not exist");
     }
 }

@@ -33,14 +33,17 @@ public class FindFragmentTest {
     // J39: the Find tab shows the banner and shop goods; a shop item opens the shop; 附近 → a service → its map
     @Test
     public void findTabShopAndNearby() {
-        Ui.seed("banner", "type", "3", "image", "http://test-server.example/upload/b.png", "url", "http://test-server.example/b");
-        Ui.seed("shop", "ms", "防冻液", "xsjg", "88", "hyjg", "99", "sl", "5");
+        AppRun.seed("banner", "type", "3", "image", "http://test-server.example/upload/b.png", "url", "http://test-server.example/b");
+        AppRun.seed("shop", "ms", "防冻液", "xsjg", "88", "hyjg", "99", "sl", "5");
         MainActivity main = AppRun.loggedIn("13800000001");
-        AppRun.click(Ui.root(main), R.id.main_find);
-        View find = Ui.frag(main, FindFragment.class);
+        AppRun.click(AppRun.root(main), R.id.main_find);
+        View find = AppRun.frag(main, FindFragment.class);
         View row = Ui.row(find.findViewById(R.id.lv_goods), 1, 0);
-        assertEquals("防冻液", Ui.text(row, R.id.tv_message));
-        assertEquals(1, ((ViewFlipper) find.findViewById(R.id.vflipper)).getChildCount());
+        assertEquals("防冻液", AppRun.text(row, R.id.tv_message));
+        // the banner and the goods are two requests: either may answer first
+        ViewFlipper flipper = find.findViewById(R.id.vflipper);
+        AppRun.until("banner", () -> flipper.getChildCount() > 0);
+        assertEquals(1, flipper.getChildCount());
         AppRun.click(row, R.id.rl);
         Intent shop = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), shop.getComponent().getClassName());
@@ -52,6 +55,6 @@ public class FindFragmentTest {
         services.performItemClick(Ui.row(services, 5, 0), 0, 0);
         Activity map = AppRun.follow();
         assertEquals(MapPoiActivity.class, map.getClass());
-        assertEquals("附近加油站", Ui.text(Ui.root(map), R.id.common_title_tv));
+        assertEquals("附近加油站", AppRun.text(AppRun.root(map), R.id.common_title_tv));
     }
 }

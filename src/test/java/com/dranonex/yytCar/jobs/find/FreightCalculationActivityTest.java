@@ -30,15 +30,15 @@ public class FreightCalculationActivityTest {
         AppRun.server();
         AppRun.user("13800000001", "车主", "已审核");
         MainActivity main = AppRun.loggedIn("13800000001");
-        AppRun.click(Ui.root(main), R.id.main_find);
-        AdapterView<?> grid = Ui.frag(main, FindFragment.class).findViewById(R.id.gv_find);
+        AppRun.click(AppRun.root(main), R.id.main_find);
+        AdapterView<?> grid = AppRun.frag(main, FindFragment.class).findViewById(R.id.gv_find);
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         FreightCalculationActivity calc = AppRun.follow();
-        AppRun.click(Ui.root(calc), R.id.cti_start);
+        AppRun.click(AppRun.root(calc), R.id.cti_start);
         Ui.dialogClick(R.id.bt_address_confirm);
         AppRun.toast("位置信息处理失败，请重新操作");
-        assertEquals("", Ui.text(calc.findViewById(R.id.cti_start), R.id.tv_common_right));
-        AppRun.click(Ui.root(calc), R.id.bt_cal);
+        assertEquals("", AppRun.text(calc.findViewById(R.id.cti_start), R.id.tv_common_right));
+        AppRun.click(AppRun.root(calc), R.id.bt_cal);
         assertEquals("请先选择出发地", AppRun.toast());
         assertEquals(null, AppRun.nextStarted());
     }
@@ -49,11 +49,11 @@ public class FreightCalculationActivityTest {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), FreightCalculationResultActivity.class)
                 .putExtra("slat", 37.43).putExtra("slon", 118.67).putExtra("elat", 39.91).putExtra("elon", 116.40).putExtra("extraMoney", 50);
         Activity result = AppRun.launch(FreightCalculationResultActivity.class, it);
-        String length = Ui.text(Ui.root(result), R.id.tv_length);
+        String length = AppRun.text(AppRun.root(result), R.id.tv_length);
         int km = (int) Float.parseFloat(length.substring(2, length.length() - 2));
         assertTrue(km > 300 && km < 400);
         DecimalFormat df = new DecimalFormat("0.00");
         assertEquals("普通运输：" + df.format(km * 0.2) + "—" + df.format(km * 0.5) + "元/吨\n特殊运输：" + df.format(km * 0.4) + "—"
-                + df.format(km * 1.0) + "元/吨\n附加费用：50元", Ui.text(Ui.root(result), R.id.tv_result));
+                + df.format(km * 1.0) + "元/吨\n附加费用：50元", AppRun.text(AppRun.root(result), R.id.tv_result));
     }
 }

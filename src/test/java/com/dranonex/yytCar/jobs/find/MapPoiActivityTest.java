@@ -23,22 +23,22 @@ public class MapPoiActivityTest {
     }
 
     private MapPoiActivity open() {
-        AppRun.click(Ui.root(AppRun.loggedIn("13800000002")), R.id.cti_oil);
+        AppRun.click(AppRun.root(AppRun.loggedIn("13800000002")), R.id.cti_oil);
         return AppRun.follow();
     }
 
     // J42 as far as the POI stand-in lets it: the map centres on the device, no station is found, so 导航 has no destination
     @Test
     public void nearbyStationsMapAndNavigation() {
-        Ui.device(39.9, 116.4);
+        AppRun.device(39.9, 116.4);
         MapPoiActivity poi = open();
-        assertEquals("附近加油站", Ui.text(Ui.root(poi), R.id.common_title_tv));
+        assertEquals("附近加油站", AppRun.text(AppRun.root(poi), R.id.common_title_tv));
         AMap map = ((MapView) poi.findViewById(R.id.map)).getMap();
         AppRun.until("my location", () -> map.getMyLocation() != null);
         assertEquals(39.9, map.getCameraPosition().target.latitude, 1e-9);
         AppRun.idle();
         assertTrue(map.getMapScreenMarkers().isEmpty());
-        AppRun.click(Ui.root(poi), R.id.iv_native);
+        AppRun.click(AppRun.root(poi), R.id.iv_native);
         assertEquals("导航失败，未获取到目的地位置", AppRun.toast());
         assertEquals(null, AppRun.nextStarted());
     }
@@ -47,7 +47,7 @@ public class MapPoiActivityTest {
     @Test
     public void noPositionNoNavigation() {
         MapPoiActivity poi = open();
-        AppRun.click(Ui.root(poi), R.id.iv_native);
+        AppRun.click(AppRun.root(poi), R.id.iv_native);
         assertEquals("导航失败，未获取到当前位置", AppRun.toast());
     }
 }

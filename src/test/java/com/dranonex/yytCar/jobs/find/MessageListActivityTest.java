@@ -25,17 +25,17 @@ public class MessageListActivityTest {
     }
 
     private Activity open() {
-        AppRun.click(Ui.root(AppRun.loggedIn("13800000001")), R.id.cti_message);
+        AppRun.click(AppRun.root(AppRun.loggedIn("13800000001")), R.id.cti_message);
         return AppRun.follow();
     }
 
     // J43: industry news listed; an item opens its page for sharing
     @Test
     public void newsListedAndOpened() {
-        Ui.seed("news", "type", "2", "biaoti", "油价调整", "bz", "本周油价下调", "url", "http://test-server.example/news?id=1", "image", "");
+        AppRun.seed("news", "type", "2", "biaoti", "油价调整", "bz", "本周油价下调", "url", "http://test-server.example/news?id=1", "image", "");
         Activity list = open();
         View row = Ui.row(list.findViewById(R.id.elv), 1, 0);
-        assertEquals("油价调整", Ui.text(row, R.id.tv_message));
+        assertEquals("油价调整", AppRun.text(row, R.id.tv_message));
         AppRun.click(row, R.id.rl);
         Intent page = AppRun.nextStarted();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -48,6 +48,6 @@ public class MessageListActivityTest {
     public void noNews() {
         Activity list = open();
         AppRun.until("empty text", () -> list.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
-        assertEquals("暂无资讯", Ui.text(Ui.root(list), R.id.tv_error));
+        assertEquals("暂无资讯", AppRun.text(AppRun.root(list), R.id.tv_error));
     }
 }

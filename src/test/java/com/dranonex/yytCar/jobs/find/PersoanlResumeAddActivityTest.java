@@ -35,7 +35,7 @@ public class PersoanlResumeAddActivityTest {
         AppRun.type(a.findViewById(R.id.cei_name), R.id.et_common_right, name);
         AppRun.type(a.findViewById(R.id.cei_phone), R.id.et_common_right, phone);
         if (start) {
-            AppRun.click(Ui.root(a), R.id.cti_start);
+            AppRun.click(AppRun.root(a), R.id.cti_start);
             Ui.dialogClick(R.id.bt_address_confirm);
         }
         return a;
@@ -52,7 +52,7 @@ public class PersoanlResumeAddActivityTest {
         Activity a = form("李四", "13800000002", true);
         AppRun.type(a.findViewById(R.id.cei_title), R.id.et_common_right, "T");
         spinner(a, R.id.cs_age, 2);
-        AppRun.click(Ui.root(a), R.id.tv_right);
+        AppRun.click(AppRun.root(a), R.id.tv_right);
         AppRun.until("saved", a::isFinishing);
         JsonObject cv = Store.find("resume", "username", "13800000002");
         assertEquals("T", Store.s(cv, "jlname"));
@@ -60,7 +60,7 @@ public class PersoanlResumeAddActivityTest {
     }
 
     private static void save(Activity a, String toast) {
-        AppRun.click(Ui.root(a), R.id.tv_right);
+        AppRun.click(AppRun.root(a), R.id.tv_right);
         assertEquals(toast, AppRun.toast());
     }
 
@@ -76,9 +76,9 @@ public class PersoanlResumeAddActivityTest {
         save(a, "请输入正确的联系电话");
         AppRun.type(a.findViewById(R.id.cei_phone), R.id.et_common_right, "13800000002");
         save(a, "请填写替班天数");
-        AppRun.type(Ui.root(a), R.id.et_days, "0");
+        AppRun.type(AppRun.root(a), R.id.et_days, "0");
         save(a, "替班天数不能为零");
-        AppRun.type(Ui.root(a), R.id.et_days, "3");
+        AppRun.type(AppRun.root(a), R.id.et_days, "3");
         save(a, "请选择上车位置");
         AppRun.idle();
         assertFalse(a.isFinishing());
@@ -88,9 +88,9 @@ public class PersoanlResumeAddActivityTest {
     // a second resume is refused by the server: its message shows and the form stays open
     @Test
     public void secondResumeRefused() {
-        Ui.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "scaddress", "北京市");
+        AppRun.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "scaddress", "北京市");
         Activity a = form("李四", "13800000002", true);
-        AppRun.click(Ui.root(a), R.id.tv_right);
+        AppRun.click(AppRun.root(a), R.id.tv_right);
         AppRun.toast("您已发布过简历");
         assertFalse(a.isFinishing());
     }

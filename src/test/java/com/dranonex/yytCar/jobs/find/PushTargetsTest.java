@@ -36,7 +36,7 @@ public class PushTargetsTest {
         AppRun.server();
         AppRun.user("13800000001", "车主", "已审核");
         AppRun.user("13800000002", "司机押运员", "已审核");
-        job = Ui.seed("job", "username", "13800000001", "fbtel", "13800000001", "zwlx", "司机", "zpyx", "长期", "xzfw", "3000以上");
+        job = AppRun.seed("job", "username", "13800000001", "fbtel", "13800000001", "zwlx", "司机", "zpyx", "长期", "xzfw", "3000以上");
     }
 
     private static void me(String phone) {
@@ -55,10 +55,10 @@ public class PushTargetsTest {
     @Test
     public void applicationPushHire() {
         me("13800000001");
-        JsonObject apply = Ui.seed("apply", "fbid", Store.s(job, "tid"), "txuser", "13800000002", "zbuser", "13800000001", "czinfo", "3500", "state", "0");
+        JsonObject apply = AppRun.seed("apply", "fbid", Store.s(job, "tid"), "txuser", "13800000002", "zbuser", "13800000001", "czinfo", "3500", "state", "0");
         Activity a = recruitment(Store.s(apply, "tid"), "car");
-        assertEquals("聘用", Ui.text(Ui.root(a), R.id.bt_left));
-        AppRun.click(Ui.root(a), R.id.bt_left);
+        assertEquals("聘用", AppRun.text(AppRun.root(a), R.id.bt_left));
+        AppRun.click(AppRun.root(a), R.id.bt_left);
         Ui.dialogClick(R.id.bt_dialog_positive);
         AppRun.toast("已同意");
         assertEquals("1", Store.s(apply, "state"));
@@ -69,8 +69,8 @@ public class PushTargetsTest {
     public void recruitmentPushApply() {
         me("13800000002");
         Activity a = recruitment(Store.s(job, "tid"), "driver");
-        assertEquals("联系方式：138****0001", Ui.text(Ui.root(a), R.id.tv_phone));
-        AppRun.click(Ui.root(a), R.id.bt_left);
+        assertEquals("联系方式：138****0001", AppRun.text(AppRun.root(a), R.id.tv_phone));
+        AppRun.click(AppRun.root(a), R.id.bt_left);
         Ui.salary("2500");
         assertEquals("输入金额不能小于3000", AppRun.toast());
         Ui.salary("3200");
@@ -82,12 +82,12 @@ public class PushTargetsTest {
     @Test
     public void seekerPushOffer() {
         me("13800000001");
-        Ui.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "scaddress", "北京市");
+        AppRun.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "scaddress", "北京市");
         String json = "{\"username\":\"13800000002\",\"name\":\"李四\",\"fbtel\":\"13800000002\",\"zwlx\":\"司机\",\"qzyx\":\"替班\",\"xzfw\":\"200~300\",\"ttime\":\"1700000000\"}";
         Intent it = new Intent(RuntimeEnvironment.getApplication(), RequestDetailsPushActivity.class)
                 .putExtra("extra", GsonUtil.parseJson(json, CzType17ResponseBean.ListBean.class));
         Activity a = AppRun.launch(RequestDetailsPushActivity.class, it);
-        AppRun.click(Ui.root(a), R.id.bt_zp);
+        AppRun.click(AppRun.root(a), R.id.bt_zp);
         Ui.salary("250");
         AppRun.toast("招聘信息已发送，请等待对方答复");
         assertEquals("250", Store.s(Store.find("offer", "zbuser", "13800000002"), "czinfo"));

@@ -42,17 +42,17 @@ public class RecruitmentAddActivityTest {
             Activity a = AppRun.launch(RecruitmentAddActivity.class);
             AppRun.type(a.findViewById(R.id.cpei_peoples), R.id.et_common_right, c[0]);
             if (!c[1].isEmpty()) {
-                AppRun.click(Ui.root(a), R.id.cti_up);
+                AppRun.click(AppRun.root(a), R.id.cti_up);
                 Ui.dialogClick(R.id.bt_address_confirm);
                 ((CommonSpinner) a.findViewById(R.id.cs_way)).getSpinner().setSelection(1);
                 AppRun.idle();
             }
-            AppRun.click(Ui.root(a), R.id.tv_right);
+            AppRun.click(AppRun.root(a), R.id.tv_right);
             assertEquals(c[2], AppRun.toast());
             assertFalse(a.isFinishing());
         }
-        AppRun.click(Ui.root(add), R.id.tv_right);
-        AppRun.click(Ui.root(add), R.id.tv_right);
+        AppRun.click(AppRun.root(add), R.id.tv_right);
+        AppRun.click(AppRun.root(add), R.id.tv_right);
         assertEquals("请勿快速点击", AppRun.toast());
         AppRun.idle();
         assertTrue(Store.all("job").isEmpty());
@@ -61,9 +61,9 @@ public class RecruitmentAddActivityTest {
     // routes come from the saved-route list; the same one twice is refused, and the post carries it
     @Test
     public void routeChosenTwiceIsRefused() {
-        JsonObject route = Ui.seed("route", "username", "13800000001", "cfsheng", "山东省", "cfaddress", "东营市", "ddsheng", "北京市", "ddaddress", "北京市");
+        JsonObject route = AppRun.seed("route", "username", "13800000001", "cfsheng", "山东省", "cfaddress", "东营市", "ddsheng", "北京市", "ddaddress", "北京市");
         for (int i = 0; i < 2; i++) {
-            AppRun.click(Ui.root(add), R.id.rl_road);
+            AppRun.click(AppRun.root(add), R.id.rl_road);
             Activity routes = AppRun.follow();
             AppRun.click(Ui.row(routes.findViewById(R.id.lv), 1, 0), R.id.address);
             assertTrue(routes.isFinishing());
@@ -71,9 +71,9 @@ public class RecruitmentAddActivityTest {
         }
         assertEquals("已添加过该路线", AppRun.toast());
         AppRun.type(add.findViewById(R.id.cpei_peoples), R.id.et_common_right, "1");
-        AppRun.click(Ui.root(add), R.id.cti_up);
+        AppRun.click(AppRun.root(add), R.id.cti_up);
         Ui.dialogClick(R.id.bt_address_confirm);
-        AppRun.click(Ui.root(add), R.id.tv_right);
+        AppRun.click(AppRun.root(add), R.id.tv_right);
         AppRun.until("published", () -> !Store.all("job").isEmpty());
         assertEquals(Store.s(route, "tid"), Store.s(Store.all("job").get(0), "sclx"));
     }

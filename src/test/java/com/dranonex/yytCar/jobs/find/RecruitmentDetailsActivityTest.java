@@ -32,8 +32,8 @@ public class RecruitmentDetailsActivityTest {
         AppRun.server();
         AppRun.user("13800000001", "车主", "已审核");
         AppRun.user("13800000002", "司机押运员", "已审核");
-        job = Ui.seed("job", "username", "13800000001", "fbtel", "13800000001", "zwlx", "司机", "zpyx", "替班", "xzfw", "面议", "ts", "3");
-        apply = Ui.seed("apply", "fbid", Store.s(job, "tid"), "txuser", "13800000002", "zbuser", "13800000001", "czinfo", "300", "state", "0");
+        job = AppRun.seed("job", "username", "13800000001", "fbtel", "13800000001", "zwlx", "司机", "zpyx", "替班", "xzfw", "面议", "ts", "3");
+        apply = AppRun.seed("apply", "fbid", Store.s(job, "tid"), "txuser", "13800000002", "zbuser", "13800000001", "czinfo", "300", "state", "0");
     }
 
     // the row as JobAdapter hands it on, with its list type
@@ -50,13 +50,13 @@ public class RecruitmentDetailsActivityTest {
     @Test
     public void declineThenRepeatRefused() {
         Activity a = open("13800000001", Store.s(apply, "tid"), "car");
-        AppRun.click(Ui.root(a), R.id.bt_right);
+        AppRun.click(AppRun.root(a), R.id.bt_right);
         Ui.dialogClick(R.id.bt_dialog_positive);
         AppRun.toast("已谢绝");
         assertEquals("2", Store.s(apply, "state"));
         assertTrue(a.isFinishing());
         Activity again = open("13800000001", Store.s(apply, "tid"), "car");
-        AppRun.click(Ui.root(again), R.id.bt_left);
+        AppRun.click(AppRun.root(again), R.id.bt_left);
         Ui.dialogClick(R.id.bt_dialog_positive);
         AppRun.toast("该信息已处理");
         assertFalse(again.isFinishing());
@@ -66,8 +66,8 @@ public class RecruitmentDetailsActivityTest {
     @Test
     public void applyTwiceRefused() {
         Activity a = open("13800000002", Store.s(job, "tid"), "driver");
-        AppRun.click(Ui.root(a), R.id.bt_left);
-        assertEquals("日薪", Ui.text(Ui.dialog(), R.id.type));
+        AppRun.click(AppRun.root(a), R.id.bt_left);
+        assertEquals("日薪", AppRun.text(Ui.dialog(), R.id.type));
         Ui.salary("350");
         AppRun.toast("您已应聘过该职位");
         assertFalse(a.isFinishing());

@@ -28,7 +28,7 @@ public class RequestDetailsActivityTest {
         AppRun.server();
         AppRun.user("13800000001", "车主", "已审核");
         AppRun.user("13800000002", "司机押运员", "已审核");
-        Ui.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "scaddress", "北京市北京市");
+        AppRun.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "scaddress", "北京市北京市");
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("login_phone", "13800000001").commit();
     }
 
@@ -39,7 +39,7 @@ public class RequestDetailsActivityTest {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), RequestDetailsActivity.class)
                 .putExtra("extra", GsonUtil.parseJson(json, RequestJobListResponseBean.ListBean.class));
         Activity a = AppRun.launch(RequestDetailsActivity.class, it);
-        AppRun.click(Ui.root(a), R.id.bt_zp);
+        AppRun.click(AppRun.root(a), R.id.bt_zp);
         return a;
     }
 
@@ -57,7 +57,7 @@ public class RequestDetailsActivityTest {
         Ui.salary("7999");
         assertEquals("输入金额不能小于8000", AppRun.toast());
         Activity day = open("替班", "200以下");
-        assertEquals("日薪", Ui.text(Ui.dialog(), R.id.type));
+        assertEquals("日薪", AppRun.text(Ui.dialog(), R.id.type));
         Ui.salary("201");
         assertEquals("输入金额不能大于200", AppRun.toast());
         AppRun.idle();

@@ -25,22 +25,22 @@ public class RequestJobListActivityTest {
         AppRun.server();
         AppRun.user("13800000001", "车主", "已审核");
         AppRun.user("13800000002", "司机押运员", "已审核");
-        Ui.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "zwlx", "司机", "qzyx", "长期",
+        AppRun.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "zwlx", "司机", "qzyx", "长期",
                 "xzfw", "3000~5000", "scaddress", "北京市北京市", "istrue", "True");
     }
 
     // J36: browse job seekers, reveal the phone, make an offer
     @Test
     public void browseSeekersAndOffer() {
-        Activity list = Ui.menu(AppRun.loggedIn("13800000001"), "求职信息");
+        Activity list = AppRun.menu(AppRun.loggedIn("13800000001"), "求职信息");
         View row = Ui.row(list.findViewById(R.id.lv), 1, 0);
-        assertEquals("李四", Ui.text(row, R.id.tv_job_name));
+        assertEquals("李四", AppRun.text(row, R.id.tv_job_name));
         row.performClick();
         Activity details = AppRun.follow();
-        assertEquals("联系方式：138****0002", Ui.text(Ui.root(details), R.id.tv_phone));
-        AppRun.click(Ui.root(details), R.id.bt_show);
-        assertEquals("联系方式：13800000002", Ui.text(Ui.root(details), R.id.tv_phone));
-        AppRun.click(Ui.root(details), R.id.bt_zp);
+        assertEquals("联系方式：138****0002", AppRun.text(AppRun.root(details), R.id.tv_phone));
+        AppRun.click(AppRun.root(details), R.id.bt_show);
+        assertEquals("联系方式：13800000002", AppRun.text(AppRun.root(details), R.id.tv_phone));
+        AppRun.click(AppRun.root(details), R.id.bt_zp);
         Ui.salary("4000");
         AppRun.toast("招聘信息已发送，请等待对方答复");
         JsonObject offer = Store.all("offer").get(0);
@@ -52,11 +52,11 @@ public class RequestJobListActivityTest {
     // J36 search: no start address gives its toast and sends nothing; with one the list is filtered
     @Test
     public void searchNeedsStartAddress() {
-        Ui.seed("resume", "username", "13800000003", "name", "王五", "fbtel", "13800000003", "zwlx", "司机", "qzyx", "长期",
+        AppRun.seed("resume", "username", "13800000003", "name", "王五", "fbtel", "13800000003", "zwlx", "司机", "qzyx", "长期",
                 "xzfw", "面议", "scaddress", "北京市北京市", "istrue", "True");
-        Activity list = Ui.menu(AppRun.loggedIn("13800000001"), "求职信息");
+        Activity list = AppRun.menu(AppRun.loggedIn("13800000001"), "求职信息");
         Ui.row(list.findViewById(R.id.lv), 2, 0);
-        AppRun.click(Ui.root(list), R.id.tv_right);
+        AppRun.click(AppRun.root(list), R.id.tv_right);
         Ui.dialogClick(R.id.bt_job_confirm);
         assertEquals("请先选择上车地点", AppRun.toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -64,6 +64,6 @@ public class RequestJobListActivityTest {
         Ui.dialogClick(R.id.tv_job_start);
         Ui.dialogClick(R.id.bt_address_confirm);
         search.performClick();
-        assertEquals("王五", Ui.text(Ui.row(list.findViewById(R.id.lv), 1, 0), R.id.tv_job_name));
+        assertEquals("王五", AppRun.text(Ui.row(list.findViewById(R.id.lv), 1, 0), R.id.tv_job_name));
     }
 }

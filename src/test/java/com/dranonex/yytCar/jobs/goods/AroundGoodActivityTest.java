@@ -6,12 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
@@ -31,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,16 +35,6 @@ public class AroundGoodActivityTest {
     public void setUp() {
         AppRun.server();
         LoginHelper.getInstance().setUtilBean(null);
-    }
-
-    static void deviceAt(double lat, double lon) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lon);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
     }
 
     static AroundGoodActivity open(FragmentActivity start) {
@@ -76,7 +60,7 @@ public class AroundGoodActivityTest {
         JsonObject far = Seed.goods("液碱", "铝罐车", "不具备");
         far.addProperty("latitude", "30.274100");
         far.addProperty("longitude", "120.155100");
-        deviceAt(37.40, 118.60);
+        AppRun.device(37.40, 118.60);
         AroundGoodActivity around = open(AppRun.loggedIn(ME));
         ListView lv = list(around);
         assertEquals(1, lv.getAdapter().getCount());
@@ -105,7 +89,7 @@ public class AroundGoodActivityTest {
     @Test
     public void grabAsksToLogInAndReturnsToTheLoginTab() {
         Seed.goods("甲醇", "铁罐车", "不具备");
-        deviceAt(37.40, 118.60);
+        AppRun.device(37.40, 118.60);
         NoLoginActivity start = HomeFragmentTest.noLogin();
         AroundGoodActivity around = open(start);
         ListView lv = list(around);
@@ -114,7 +98,7 @@ public class AroundGoodActivityTest {
         assertEquals("请先进行登录", Seed.message(ask));
         ask.findViewById(R.id.bt_dialog_positive).performClick();
         assertTrue(around.isFinishing());
-        Seed.back(start, around);
+        AppRun.back(start, around);
         assertEquals(1, ((ViewPager) start.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
@@ -122,7 +106,7 @@ public class AroundGoodActivityTest {
     public void grabNeedsInvoiceAbilityForGoodsWithInvoice() {
         AppRun.user(ME, "车主", "已审核");
         Seed.goods("甲醇", "铁罐车", "具备");
-        deviceAt(37.40, 118.60);
+        AppRun.device(37.40, 118.60);
         ListView lv = list(open(AppRun.loggedIn(ME)));
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.bt_common_publish).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();

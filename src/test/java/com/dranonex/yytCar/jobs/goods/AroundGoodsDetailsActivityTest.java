@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,33 +42,29 @@ public class AroundGoodsDetailsActivityTest {
         car = Seed.car(ME, "鲁E12345", "铁罐车");
     }
 
-    static View v(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** The goods details for a bid: goods map → 可议价. */
     static AroundGoodsDetailsActivity open() {
-        AppRun.click(v(AroundGoodsMapDetailsActivityTest.open()), R.id.tv_around_map_details_type);
+        AppRun.click(AppRun.root(AroundGoodsMapDetailsActivityTest.open()), R.id.tv_around_map_details_type);
         return AppRun.follow();
     }
 
     static void chooseEscort(AroundGoodsDetailsActivity details) {
-        AppRun.click(v(details), R.id.tv_choose_driver2);
+        AppRun.click(AppRun.root(details), R.id.tv_choose_driver2);
         DriverListActivity staff = AppRun.follow();
         ListView elv = staff.findViewById(R.id.elv);
         AppRun.until("staff", () -> elv.getAdapter() != null);
         elv.getAdapter().getView(0, null, elv).findViewById(R.id.rl_driver_child).performClick();
-        Seed.back(details, staff);
+        AppRun.back(details, staff);
     }
 
     // J11
     @Test
     public void ownerChoosesCarDriverAndEscortThenGoesToBid() {
-        Seed.row("staff", "username", ME, "sjusername", "13700000002", "name", "赵六", "career", "押运员");
+        AppRun.seed("staff", "username", ME, "sjusername", "13700000002", "name", "赵六", "career", "押运员");
         AppRun.user("13700000002", "司机押运员", "已审核");
         AroundGoodsDetailsActivity details = open();
         assertEquals("提交", text(details, R.id.tv_right));
@@ -79,7 +74,7 @@ public class AroundGoodsDetailsActivityTest {
         assertEquals("王五", text(details, R.id.tv_choose_driver1));
         chooseEscort(details);
         assertEquals("赵六", text(details, R.id.tv_choose_driver2));
-        AppRun.click(v(details), R.id.tv_right);
+        AppRun.click(AppRun.root(details), R.id.tv_right);
         BiddingActivity bid = AppRun.follow();
         NearGoodsResponseBean.ListBean sent = (NearGoodsResponseBean.ListBean) bid.getIntent().getSerializableExtra("extra");
         assertEquals(Store.s(car, "tid"), sent.getCarid());
@@ -91,7 +86,7 @@ public class AroundGoodsDetailsActivityTest {
     @Test
     public void submitWithoutCarAsksForIt() {
         AroundGoodsDetailsActivity details = open();
-        AppRun.click(v(details), R.id.tv_right);
+        AppRun.click(AppRun.root(details), R.id.tv_right);
         assertEquals("请补全驾驶司机信息", AppRun.toast());
         assertEquals(null, AppRun.nextStarted());
     }
@@ -114,10 +109,10 @@ public class AroundGoodsDetailsActivityTest {
         wx.applicationInfo = new ApplicationInfo();
         wx.applicationInfo.packageName = wx.packageName;
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
-        AppRun.click(v(AroundGoodsMapDetailsActivityTest.open()), R.id.cti_goods_details);
+        AppRun.click(AppRun.root(AroundGoodsMapDetailsActivityTest.open()), R.id.cti_goods_details);
         AroundGoodsDetailsActivity details = AppRun.follow();
         assertEquals("分享", text(details, R.id.tv_right));
-        AppRun.click(v(details), R.id.tv_right);
+        AppRun.click(AppRun.root(details), R.id.tv_right);
         Dialog share = ShadowDialog.getLatestDialog();
         share.findViewById(R.id.tv_qq).performClick();
         assertEquals("请先安装QQ", AppRun.toast());

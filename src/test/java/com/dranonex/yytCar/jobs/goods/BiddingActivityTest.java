@@ -1,7 +1,6 @@
 package com.dranonex.yytCar.jobs.goods;
 
 import static com.dranonex.yytCar.jobs.goods.AroundGoodsDetailsActivityTest.text;
-import static com.dranonex.yytCar.jobs.goods.AroundGoodsDetailsActivityTest.v;
 import static com.dranonex.yytCar.jobs.goods.HomeFragmentTest.ME;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -57,7 +56,7 @@ public class BiddingActivityTest {
     }
 
     static Dialog confirm(BiddingActivity bid) {
-        AppRun.click(v(bid), R.id.rl_confirm_biding);
+        AppRun.click(AppRun.root(bid), R.id.rl_confirm_biding);
         return ShadowDialog.getLatestDialog();
     }
 
@@ -70,10 +69,10 @@ public class BiddingActivityTest {
     public void ownerBidsAPriceAndTheGoodsScreensClose() {
         JsonObject goods = Seed.goods("甲醇", "铁罐车", "不具备");
         AppRun.user("13800000002", "车主", "已审核");
-        Seed.row("bid", "goodstid", Store.s(goods, "tid"), "username", "13800000002", "je", "490", "cjfs", "可议价", "state", "竞价中");
+        AppRun.seed("bid", "goodstid", Store.s(goods, "tid"), "username", "13800000002", "je", "490", "cjfs", "可议价", "state", "竞价中");
         AroundGoodsDetailsActivity details = AroundGoodsDetailsActivityTest.open();
         Seed.pickCar(details, R.id.tv_choose_car);
-        AppRun.click(v(details), R.id.tv_right);
+        AppRun.click(AppRun.root(details), R.id.tv_right);
         BiddingActivity bid = AppRun.follow();
         assertEquals("竞价", text(bid, R.id.common_title_tv));
         assertEquals("500", text(bid, R.id.tv_bidding_money));
@@ -124,9 +123,9 @@ public class BiddingActivityTest {
         BiddingActivity bid = open("可议价", "不具备");
         AppRun.type(bid.findViewById(R.id.cei_jg), R.id.et_common_right, "");
         Dialog before = ShadowDialog.getLatestDialog();
-        AppRun.click(v(bid), R.id.rl_confirm_biding);
+        AppRun.click(AppRun.root(bid), R.id.rl_confirm_biding);
         assertEquals("请输入价格", AppRun.toast());
-        AppRun.click(v(bid), R.id.rl_confirm_biding);
+        AppRun.click(AppRun.root(bid), R.id.rl_confirm_biding);
         assertEquals("请勿快速点击", AppRun.toast());
         assertEquals(before, ShadowDialog.getLatestDialog());
         assertNull(bidStored());

@@ -1,15 +1,14 @@
 package com.dranonex.yytCar.jobs.goods;
 
+import static com.dranonex.yytCar.AppRun.back;
 import static com.dranonex.yytCar.jobs.goods.HomeFragmentTest.ME;
 import static com.dranonex.yytCar.jobs.goods.HomeFragmentTest.home;
-import static com.dranonex.yytCar.jobs.goods.Seed.back;
 import static com.dranonex.yytCar.jobs.goods.Seed.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -51,15 +50,6 @@ public class GoodsListActivityTest {
         return AppRun.follow();
     }
 
-    static View page(GoodsListActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + cls);
-    }
-
     static int count(View page) {
         RecyclerView.Adapter<?> a = ((RecyclerView) page.findViewById(R.id.rv_list)).getAdapter();
         return a == null ? 0 : a.getItemCount();
@@ -72,7 +62,7 @@ public class GoodsListActivityTest {
     static View nearList(String type, String sh) {
         AppRun.user(ME, type, sh);
         Seed.goods("甲醇", "铁罐车", "具备");
-        View near = page(open(AppRun.loggedIn(ME)), NearGoodsFragment.class);
+        View near = AppRun.frag(open(AppRun.loggedIn(ME)), NearGoodsFragment.class);
         AppRun.until("goods", () -> count(near) == 1);
         return near;
     }
@@ -83,9 +73,9 @@ public class GoodsListActivityTest {
         AppRun.user(ME, "车主", "已审核");
         Seed.goods("甲醇", "铁罐车", "不具备");
         Seed.goods("液碱", "铝罐车", "不具备").addProperty("dxusername", ME);
-        Seed.row("route", "username", ME, "cfsheng", "山东省", "cfaddress", "东营市", "ddsheng", "河北省", "ddaddress", "沧州市");
+        AppRun.seed("route", "username", ME, "cfsheng", "山东省", "cfaddress", "东营市", "ddsheng", "河北省", "ddaddress", "沧州市");
         GoodsListActivity list = open(AppRun.loggedIn(ME));
-        View near = page(list, NearGoodsFragment.class), mine = page(list, MineGoodsFragment.class), rec = page(list, RecomendGoodsFragment.class);
+        View near = AppRun.frag(list, NearGoodsFragment.class), mine = AppRun.frag(list, MineGoodsFragment.class), rec = AppRun.frag(list, RecomendGoodsFragment.class);
         AppRun.until("three pages", () -> count(near) == 2 && count(mine) == 1 && count(rec) == 2);
         assertTrue(text(item(mine, 0), R.id.tv_common_order_content).startsWith("液碱/"));
         View title = list.findViewById(R.id.title);
@@ -119,7 +109,7 @@ public class GoodsListActivityTest {
         Seed.goods("甲醇", "铁罐车", "不具备");
         NoLoginActivity start = HomeFragmentTest.noLogin();
         GoodsListActivity list = open(start);
-        View near = page(list, NearGoodsFragment.class);
+        View near = AppRun.frag(list, NearGoodsFragment.class);
         AppRun.until("goods", () -> count(near) == 1);
         item(near, 0).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
@@ -150,7 +140,7 @@ public class GoodsListActivityTest {
     public void noGoodsAndNoLocationShowEmptyPages() {
         AppRun.user(ME, "车主", "已审核");
         GoodsListActivity list = open(AppRun.loggedIn(ME));
-        View near = page(list, NearGoodsFragment.class), rec = page(list, RecomendGoodsFragment.class);
+        View near = AppRun.frag(list, NearGoodsFragment.class), rec = AppRun.frag(list, RecomendGoodsFragment.class);
         AppRun.until("empty", () -> near.findViewById(R.id.tv_no_goods).getVisibility() == View.VISIBLE
                 && rec.findViewById(R.id.tv_no_goods).getVisibility() == View.VISIBLE);
         assertEquals("暂无推荐货源", text(rec, R.id.tv_no_goods));

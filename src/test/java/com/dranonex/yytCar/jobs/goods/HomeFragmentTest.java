@@ -64,9 +64,9 @@ public class HomeFragmentTest {
     public void ownerHomeShowsBannerNewsMenuAndGoods() {
         AppRun.user(ME, "车主", "已审核");
         Seed.goods("甲醇", "铁罐车", "不具备");
-        Seed.row("banner", "type", "1", "image", "http://test-server.example/b1.jpg", "url", "http://test-server.example/a1.html");
-        Seed.row("banner", "type", "1", "image", "http://test-server.example/b2.jpg", "url", "http://test-server.example/a2.html");
-        Seed.row("news", "type", "2", "biaoti", "油价下调", "bz", "本周油价", "url", "http://test-server.example/n.html?id=1", "image", "");
+        AppRun.seed("banner", "type", "1", "image", "http://test-server.example/b1.jpg", "url", "http://test-server.example/a1.html");
+        AppRun.seed("banner", "type", "1", "image", "http://test-server.example/b2.jpg", "url", "http://test-server.example/a2.html");
+        AppRun.seed("news", "type", "2", "biaoti", "油价下调", "bz", "本周油价", "url", "http://test-server.example/n.html?id=1", "image", "");
         View root = home(AppRun.loggedIn(ME));
         ListView goods = root.findViewById(R.id.lv_oil), news = root.findViewById(R.id.lv_message);
         ViewFlipper flipper = root.findViewById(R.id.vflipper);
@@ -108,7 +108,7 @@ public class HomeFragmentTest {
     @Test
     public void oneBannerShowsWithoutIndicators() {
         AppRun.user(ME, "车主", "已审核");
-        Seed.row("banner", "type", "1", "image", "http://test-server.example/b1.jpg", "url", "http://test-server.example/a1.html");
+        AppRun.seed("banner", "type", "1", "image", "http://test-server.example/b1.jpg", "url", "http://test-server.example/a1.html");
         View root = home(AppRun.loggedIn(ME));
         ViewFlipper flipper = root.findViewById(R.id.vflipper);
         AppRun.until("banner", () -> flipper.getChildCount() > 0);

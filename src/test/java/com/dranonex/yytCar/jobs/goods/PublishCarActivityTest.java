@@ -1,6 +1,5 @@
 package com.dranonex.yytCar.jobs.goods;
 
-import static com.dranonex.yytCar.jobs.goods.AroundGoodsDetailsActivityTest.v;
 import static com.dranonex.yytCar.jobs.goods.HomeFragmentTest.ME;
 import static com.dranonex.yytCar.jobs.goods.HomeFragmentTest.home;
 import static org.junit.Assert.assertEquals;
@@ -65,7 +64,7 @@ public class PublishCarActivityTest {
     }
 
     static void pickToday(PublishCarActivity p) {
-        AppRun.click(v(p), R.id.cti_publish_car_time);
+        AppRun.click(AppRun.root(p), R.id.cti_publish_car_time);
         AppRun.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_date_confirm);
     }
 
@@ -99,28 +98,28 @@ public class PublishCarActivityTest {
         Seed.goods("甲醇", "铁罐车", "不具备");
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("address_" + ME,
                 "[{\"province\":\"山东省\",\"city\":\"东营市\",\"area\":\"东营区\",\"address\":\"港口路1号\",\"latitude\":\"37.4345\",\"longitude\":\"118.6747\"}]").commit();
-        AroundGoodActivityTest.deviceAt(38.3044, 116.8387);
+        AppRun.device(38.3044, 116.8387);
         PublishCarActivity p = open(AppRun.loggedIn(ME));
         pickToday(p);
         assertEquals(today(), left(p, R.id.cti_publish_car_time));
 
-        AppRun.click(v(p), R.id.cti_publish_car_start);
+        AppRun.click(AppRun.root(p), R.id.cti_publish_car_start);
         AddressListActivity saved = AppRun.follow();
-        Seed.item(v(saved), 0).performClick();
-        Seed.back(p, saved);
+        Seed.item(AppRun.root(saved), 0).performClick();
+        AppRun.back(p, saved);
         assertEquals("山东省东营市东营区港口路1号", left(p, R.id.cti_publish_car_start));
 
-        AppRun.click(v(p), R.id.iv_end_add_pos);
+        AppRun.click(AppRun.root(p), R.id.iv_end_add_pos);
         AddressMapActivity map = AppRun.follow();
-        AppRun.click(v(map), R.id.cti_map_region);
+        AppRun.click(AppRun.root(map), R.id.cti_map_region);
         Dialog region = ShadowDialog.getLatestDialog();
         wheel(region, R.id.wv_province, "河北省");
         wheel(region, R.id.wv_city, "沧州市");
         wheel(region, R.id.wv_district, "运河区");
         AppRun.click(region.getWindow().getDecorView(), R.id.bt_address_confirm);
-        AppRun.type(v(map), R.id.et_map_address, "化工园2号");
-        AppRun.click(v(map), R.id.tv_right);
-        Seed.back(p, map);
+        AppRun.type(AppRun.root(map), R.id.et_map_address, "化工园2号");
+        AppRun.click(AppRun.root(map), R.id.tv_right);
+        AppRun.back(p, map);
         assertEquals("河北省沧州市运河区化工园2号", left(p, R.id.cti_publish_car_end));
 
         Seed.pickCar(p, R.id.cti_publish_car_type);
@@ -129,7 +128,7 @@ public class PublishCarActivityTest {
 
         AppRun.type(p.findViewById(R.id.cei_publish_car_money), R.id.et_common_right, "300");
         pickValidity(p);
-        AppRun.click(v(p), R.id.bt_publish_car_confirm);
+        AppRun.click(AppRun.root(p), R.id.bt_publish_car_confirm);
         AppRun.until("matches reported", () -> Seed.message(ShadowDialog.getLatestDialog()).equals("发布成功，已为您匹配到1条货源"));
         Dialog matched = ShadowDialog.getLatestDialog();
         AppRun.click(matched.getWindow().getDecorView(), R.id.bt_dialog_positive);
@@ -147,13 +146,13 @@ public class PublishCarActivityTest {
     /** An expired car source of the owner, re-published from the order list's 已失效 page. */
     PublishCarActivity republish() {
         owner("已审核");
-        Seed.row("carfb", "username", ME, "carid", Store.s(car, "tid"), "cph", "鲁E12345", "cartype", "铁罐车", "price", "300", "bz", "",
+        AppRun.seed("carfb", "username", ME, "carid", Store.s(car, "tid"), "cph", "鲁E12345", "cartype", "铁罐车", "price", "300", "bz", "",
                 "cprovince", "山东省", "ccity", "东营市", "carea", "东营区", "caddress", "A路", "address", "A路", "latitude", "37.4345", "longitude", "118.6747",
                 "dprovince", "河北省", "dcity", "沧州市", "darea", "运河区", "daddress", "B路", "dlatitude", "38.3044", "dlongitude", "116.8387",
                 "driver", Store.s(car, "driver"), "sjname", "王五", "yyuser", "", "yyyname", "", "status", "已失效", "validtime", "3");
         shadowOf((GridView) home(AppRun.loggedIn(ME)).findViewById(R.id.main_gv)).performItemClick(1);
         OrderActivity orders = AppRun.follow();
-        AppRun.click(v(orders), R.id.rb_order_top5);
+        AppRun.click(AppRun.root(orders), R.id.rb_order_top5);
         RecyclerView invalid = orders.findViewById(R.id.rv_invalied);
         AppRun.until("expired sources", () -> invalid.getAdapter() != null);
         Seed.item(invalid, 0).findViewById(R.id.bt_order_invalied_republish).performClick();
@@ -168,7 +167,7 @@ public class PublishCarActivityTest {
     public void republishingKeepsTheOldEndAddress() {
         PublishCarActivity p = republish();
         assertEquals("河北省沧州市运河区B路", left(p, R.id.cti_publish_car_end));
-        AppRun.click(v(p), R.id.bt_publish_car_confirm);
+        AppRun.click(AppRun.root(p), R.id.bt_publish_car_confirm);
         AppRun.toast("发布成功");
         assertTrue(p.isFinishing());
         assertEquals("B路", Store.s(published().get(0), "daddress"));
@@ -178,7 +177,7 @@ public class PublishCarActivityTest {
     public void refusedPublicationKeepsTheFormOpen() {
         PublishCarActivity p = republish();
         Store.remove("car", car);
-        AppRun.click(v(p), R.id.bt_publish_car_confirm);
+        AppRun.click(AppRun.root(p), R.id.bt_publish_car_confirm);
         AppRun.toast("请选择车辆");
         assertFalse(p.isFinishing());
         assertTrue(published().isEmpty());
@@ -195,10 +194,10 @@ public class PublishCarActivityTest {
     public void emptyLoadingTimeOrStartIsRefused() {
         owner("已审核");
         PublishCarActivity p = open(AppRun.loggedIn(ME));
-        AppRun.click(v(p), R.id.bt_publish_car_confirm);
+        AppRun.click(AppRun.root(p), R.id.bt_publish_car_confirm);
         assertEquals("装车时间不能为空", AppRun.toast());
         pickToday(p);
-        AppRun.click(v(p), R.id.bt_publish_car_confirm);
+        AppRun.click(AppRun.root(p), R.id.bt_publish_car_confirm);
         assertEquals("出发地址不能为空", AppRun.toast());
         AppRun.idle();
         assertTrue(Store.all("carfb").isEmpty());
@@ -208,12 +207,12 @@ public class PublishCarActivityTest {
     public void loggedOutPublisherIsSentToTheLoginTab() {
         NoLoginActivity start = HomeFragmentTest.noLogin();
         PublishCarActivity p = open(start);
-        AppRun.click(v(p), R.id.cti_publish_car_time);
+        AppRun.click(AppRun.root(p), R.id.cti_publish_car_time);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("请先进行登录", Seed.message(ask));
         AppRun.click(ask.getWindow().getDecorView(), R.id.bt_dialog_positive);
         assertTrue(p.isFinishing());
-        Seed.back(start, p);
+        AppRun.back(start, p);
         assertEquals(1, ((ViewPager) start.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
@@ -221,7 +220,7 @@ public class PublishCarActivityTest {
     public void uncertifiedPublisherIsSentToCertification() {
         owner("未审核");
         PublishCarActivity p = open(AppRun.loggedIn(ME));
-        AppRun.click(v(p), R.id.cti_publish_car_time);
+        AppRun.click(AppRun.root(p), R.id.cti_publish_car_time);
         assertEquals("请先进行认证", AppRun.toast());
         assertEquals(CertifiedCompanyActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }

@@ -1,7 +1,5 @@
 package com.dranonex.yytCar.jobs.goods;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -22,20 +20,12 @@ final class Seed {
     private Seed() {
     }
 
-    static JsonObject row(String table, String... kv) {
-        JsonObject o = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            o.addProperty(kv[i], kv[i + 1]);
-        }
-        return Store.add(table, o);
-    }
-
     /** Goods published by the cargo owner OWNER (created on first use), 山东东营 → 河北沧州. */
     static JsonObject goods(String product, String cartype, String invoice) {
         if (Store.find("user", "username", OWNER) == null) {
-            row("user", "username", OWNER, "password", "123456", "type", "货主", "name", "李四", "tel", OWNER, "sh", "已审核");
+            AppRun.seed("user", "username", OWNER, "password", "123456", "type", "货主", "name", "李四", "tel", OWNER, "sh", "已审核");
         }
-        return row("goods", "username", OWNER, "ctime", "2030-6-1 08:00", "dtime", "2030-6-3 08:00", "jg", "500",
+        return AppRun.seed("goods", "username", OWNER, "ctime", "2030-6-1 08:00", "dtime", "2030-6-3 08:00", "jg", "500",
                 "cprovince", "山东省", "ccity", "东营市", "carea", "东营区", "caddress", "港口路1号",
                 "dprovince", "河北省", "dcity", "沧州市", "darea", "运河区", "daddress", "化工园2号",
                 "latitude", "37.434500", "longitude", "118.674700", "dlatitude", "38.304400", "dlongitude", "116.838700",
@@ -45,14 +35,9 @@ final class Seed {
 
     /** A free car of the car owner, with its driver. */
     static JsonObject car(String owner, String cph, String cartype) {
-        JsonObject d = row("staff", "username", owner, "sjusername", "13700000001", "name", "王五", "career", "司机");
-        return row("car", "Username", owner, "cph", cph, "cartype", cartype, "Gzs", "32", "sh", "已审核",
+        JsonObject d = AppRun.seed("staff", "username", owner, "sjusername", "13700000001", "name", "王五", "career", "司机");
+        return AppRun.seed("car", "Username", owner, "cph", cph, "cartype", cartype, "Gzs", "32", "sh", "已审核",
                 "driver", Store.s(d, "tid"), "name", "王五", "drivertel", "13700000001");
-    }
-
-    /** Hands the result of a finished child screen back to the screen that started it, as Android does. */
-    static void back(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
     }
 
     /** Row i of the list (a RecyclerView, or the rv_list under root), laid out. */
@@ -70,7 +55,7 @@ final class Seed {
         RecyclerView rv = cars.findViewById(R.id.rv_list);
         AppRun.until("cars", () -> rv.getAdapter() != null);
         item(rv, 0).findViewById(R.id.content).performClick();
-        back(parent, cars);
+        AppRun.back(parent, cars);
     }
 
     /** The message of one of the app's prompt dialogs, "" for other dialogs. */

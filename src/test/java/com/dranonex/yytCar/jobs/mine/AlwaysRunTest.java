@@ -45,14 +45,14 @@ public class AlwaysRunTest {
     public void addRoute() {
         Mine.user(ME, "车主");
         AlwaysRunListActivity list = Mine.open(ME, R.id.cti_always_road);
-        View root = Mine.root(list);
+        View root = AppRun.root(list);
         AppRun.until("empty list", () -> root.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
         AppRun.click(root, R.id.tv_right);
         AlwaysRunAddActivity add = AppRun.follow();
-        View a = Mine.root(add);
+        View a = AppRun.root(add);
         choose(a, R.id.cti_start, 2);
         choose(a, R.id.cti_end, 5);
-        assertEquals("山东省济南市", Mine.text(a.findViewById(R.id.cti_start), R.id.tv_common_right));
+        assertEquals("山东省济南市", AppRun.text(a.findViewById(R.id.cti_start), R.id.tv_common_right));
         AppRun.click(a, R.id.tv_right);
         AppRun.until("added", add::isFinishing);
         ShadowActivity sa = shadowOf(add);
@@ -60,19 +60,15 @@ public class AlwaysRunTest {
         ListView lv = root.findViewById(R.id.lv);
         AppRun.until("route listed", () -> lv.getAdapter() != null);
         View r = row(lv, 0);
-        assertEquals("山东省济南市", Mine.text(r, R.id.tv_start));
-        assertEquals("广东省广州市", Mine.text(r, R.id.tv_end));
+        assertEquals("山东省济南市", AppRun.text(r, R.id.tv_start));
+        assertEquals("广东省广州市", AppRun.text(r, R.id.tv_end));
         assertEquals("山东省", Store.s(Store.find("route", "username", ME), "cfsheng"));
     }
 
     @Test
     public void deleteRoute() {
         Mine.user(ME, "车主");
-        JsonObject route = new JsonObject();
-        for (String[] kv : new String[][]{{"username", ME}, {"cfsheng", "山东省"}, {"cfaddress", "青岛市"}, {"ddsheng", "河北省"}, {"ddaddress", "石家庄市"}}) {
-            route.addProperty(kv[0], kv[1]);
-        }
-        Store.add("route", route);
+        JsonObject route = AppRun.seed("route", "username", ME, "cfsheng", "山东省", "cfaddress", "青岛市", "ddsheng", "河北省", "ddaddress", "石家庄市");
         ListView lv = Mine.open(ME, R.id.cti_always_road).findViewById(R.id.lv);
         AppRun.until("route listed", () -> lv.getAdapter() != null);
         AppRun.click(row(lv, 0), R.id.bt_click1);
@@ -86,7 +82,7 @@ public class AlwaysRunTest {
         Mine.user(ME, "车主");
         AppRun.loggedIn(ME);
         AlwaysRunAddActivity add = AppRun.launch(AlwaysRunAddActivity.class);
-        View a = Mine.root(add);
+        View a = AppRun.root(add);
         AppRun.click(a, R.id.tv_right);
         assertEquals("请选择出发地址", AppRun.toast());
         choose(a, R.id.cti_start, 2);

@@ -12,13 +12,10 @@ import com.dranonex.yytCar.view.activity.ActiveActivity;
 import com.dranonex.yytCar.view.activity.BeanActivity;
 import com.dranonex.yytCar.view.activity.BeanHistoryActivity;
 import com.dranonex.yytCar.view.activity.ShareActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class BeanTest {
@@ -28,22 +25,18 @@ public class BeanTest {
     @Test
     public void beanHistory() {
         Mine.user(ME, "车主").addProperty("yyd", "25");
-        JsonObject y = new JsonObject();
-        y.addProperty("username", ME);
-        y.addProperty("yyd", "+5");
-        y.addProperty("xm", "签到");
-        Store.add("yyd", y);
+        AppRun.seed("yyd", "username", ME, "yyd", "+5", "xm", "签到");
         View mine = Mine.tab(ME);
         View bean = mine.findViewById(R.id.cmr_bean);
-        AppRun.until("bean count", () -> "25".equals(Mine.text(bean, R.id.tv_common_left)));
+        AppRun.until("bean count", () -> "25".equals(AppRun.text(bean, R.id.tv_common_left)));
         AppRun.click(mine, R.id.cmr_bean);
         BeanHistoryActivity h = AppRun.follow();
-        assertEquals("25", Mine.text(Mine.root(h), R.id.tv_bean));
+        assertEquals("25", AppRun.text(AppRun.root(h), R.id.tv_bean));
         ListView lv = h.findViewById(R.id.elv);
         AppRun.until("records", () -> lv.getAdapter() != null);
         View r = lv.getAdapter().getView(0, null, lv);
-        assertEquals("签到", Mine.text(r, R.id.tv_reason));
-        assertEquals("+5", Mine.text(r, R.id.tv_bean));
+        assertEquals("签到", AppRun.text(r, R.id.tv_reason));
+        assertEquals("+5", AppRun.text(r, R.id.tv_bean));
     }
 
     // J30: 我的亿运豆 (BeanActivity，树中无入口) 排行、活动 (ActiveActivity)、邀请 (ShareActivity)
@@ -53,10 +46,10 @@ public class BeanTest {
         AppRun.user("13800000002", "车主", "已审核").addProperty("yyd", "40");
         AppRun.loggedIn(ME);
         BeanActivity a = AppRun.launch(BeanActivity.class);
-        View root = Mine.root(a);
-        AppRun.until("my beans", () -> "亿运豆 25".equals(Mine.text(root, R.id.tv_yyd)));
+        View root = AppRun.root(a);
+        AppRun.until("my beans", () -> "亿运豆 25".equals(AppRun.text(root, R.id.tv_yyd)));
         ListView lv = a.findViewById(R.id.lv_list);
-        assertEquals("40", Mine.text(lv.getAdapter().getView(0, null, lv), R.id.tv_yyd));
+        assertEquals("40", AppRun.text(lv.getAdapter().getView(0, null, lv), R.id.tv_yyd));
         AppRun.click(root, R.id.tv_active);
         ActiveActivity active = AppRun.follow();
         assertEquals("活动", active.mTitleTv.getText().toString());
@@ -68,7 +61,7 @@ public class BeanTest {
     public void inviteAsksToLogInFirst() {
         AppRun.server();
         BeanActivity a = AppRun.launch(BeanActivity.class);
-        AppRun.click(Mine.root(a), R.id.tv_invite);
+        AppRun.click(AppRun.root(a), R.id.tv_invite);
         Mine.confirm("请先进行登录");
         assertEquals(999, shadowOf(a).getResultCode());
     }

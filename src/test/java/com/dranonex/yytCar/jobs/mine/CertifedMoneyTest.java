@@ -33,7 +33,7 @@ public class CertifedMoneyTest {
 
     @Test
     public void eachEmptyFieldGivesItsToastAndSendsNothing() {
-        View c = Mine.root(open());
+        View c = AppRun.root(open());
         String[][] steps = {{"持卡人姓名不能为空", "张三"}, {"身份证号不能为空", "110101199001011234"},
                 {"银行卡号不能为空", "6222020200001234567"}, {"开户行不能为空", "工商银行"}, {"请输入正确的手机号码", "1380000"}};
         int[] ids = {R.id.cei_card_name, R.id.cei_card_idcard, R.id.cei_card_no, R.id.cei_card_bank, R.id.cei_card_tel};
@@ -50,7 +50,7 @@ public class CertifedMoneyTest {
     @Test
     public void refusedCardShowsServerMessageAndStaysUnbound() {
         CertifedMoney a = open();
-        View c = Mine.root(a);
+        View c = AppRun.root(a);
         fill(c, R.id.cei_card_name, "张三");
         fill(c, R.id.cei_card_idcard, "110101199001011234");
         fill(c, R.id.cei_card_no, "1234");

@@ -1,18 +1,11 @@
 package com.dranonex.yytCar.jobs.mine;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
-import com.dranonex.yytCar.view.activity.MainActivity;
 import com.google.gson.JsonObject;
-
-import org.robolectric.shadows.ShadowDialog;
-
-import stubs.server.Store;
 
 /** The Mine tab as a logged-in user reaches it, and what the platform's other side seeds. */
 final class Mine {
@@ -27,7 +20,7 @@ final class Mine {
 
     // 该用户登录，打开“我的”页
     static View tab(String phone) {
-        View root = root(AppRun.loggedIn(phone));
+        View root = AppRun.root(AppRun.loggedIn(phone));
         AppRun.click(root, R.id.main_mine);
         return root;
     }
@@ -38,38 +31,16 @@ final class Mine {
         return AppRun.follow();
     }
 
-    static View root(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     // 货主发布的一条货源
     static JsonObject goods(String shipper, String product, String invoice) {
-        JsonObject g = new JsonObject();
-        for (String[] kv : new String[][]{{"username", shipper}, {"product", product}, {"invoice", invoice}, {"status", "已发布"},
-                {"cprovince", "山东省"}, {"ccity", "青岛市"}, {"dprovince", "河北省"}, {"dcity", "石家庄市"}, {"ctime", "2030-01-02"}, {"dtime", "2030-01-04"},
-                {"jg", "300"}, {"zl", "30"}, {"cartype", "罐车"}, {"classno", "3类"}, {"zq", "30"}, {"kds", "3"}, {"kdjg", "100"},
-                {"latitude", "36.07"}, {"longitude", "120.38"}, {"dlatitude", "38.04"}, {"dlongitude", "114.51"}}) {
-            g.addProperty(kv[0], kv[1]);
-        }
-        return Store.add("goods", g);
-    }
-
-    // 等待显示这段文字的提示框（CustomDialog / CustomEnforceDialog），返回它
-    static Dialog dialog(String message) {
-        AppRun.until("dialog " + message, () -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            View v = d == null ? null : d.findViewById(R.id.tv_dialog_message);
-            return v != null && d.isShowing() && message.equals(((TextView) v).getText().toString());
-        });
-        return ShadowDialog.getLatestDialog();
+        return AppRun.seed("goods", "username", shipper, "product", product, "invoice", invoice, "status", "已发布",
+                "cprovince", "山东省", "ccity", "青岛市", "dprovince", "河北省", "dcity", "石家庄市", "ctime", "2030-01-02", "dtime", "2030-01-04",
+                "jg", "300", "zl", "30", "cartype", "罐车", "classno", "3类", "zq", "30", "kds", "3", "kdjg", "100",
+                "latitude", "36.07", "longitude", "120.38", "dlatitude", "38.04", "dlongitude", "114.51");
     }
 
     static void confirm(String message) {
-        dialog(message).findViewById(R.id.bt_dialog_positive).performClick();
+        AppRun.dialog(message).findViewById(R.id.bt_dialog_positive).performClick();
         AppRun.idle();
     }
 }

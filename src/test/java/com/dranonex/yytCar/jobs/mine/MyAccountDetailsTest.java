@@ -26,20 +26,16 @@ public class MyAccountDetailsTest {
     private void bound() {
         user = Mine.user(ME, "车主");
         user.addProperty("amount", "100");
-        JsonObject card = new JsonObject();
-        for (String[] kv : new String[][]{{"username", ME}, {"crm", "工商银行"}, {"paycard", "6222020200001234567"},
-                {"name", "张三"}, {"tel", ME}, {"idcard", "110101199001011234"}}) {
-            card.addProperty(kv[0], kv[1]);
-        }
-        Store.add("bank", card);
+        AppRun.seed("bank", "username", ME, "crm", "工商银行", "paycard", "6222020200001234567",
+                "name", "张三", "tel", ME, "idcard", "110101199001011234");
         AppRun.loggedIn(ME);
     }
 
     // 如 MyAccountActivity 打开：extra 为余额
     private View open() {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), MyAccountDetailsActivity.class).putExtra("extra", "100.00");
-        View d = Mine.root(AppRun.launch(MyAccountDetailsActivity.class, it));
-        AppRun.until("card shown", () -> "工商银行".equals(Mine.text(d.findViewById(R.id.cti_bank), R.id.tv_common_right)));
+        View d = AppRun.root(AppRun.launch(MyAccountDetailsActivity.class, it));
+        AppRun.until("card shown", () -> "工商银行".equals(AppRun.text(d.findViewById(R.id.cti_bank), R.id.tv_common_right)));
         return d;
     }
 
@@ -67,7 +63,7 @@ public class MyAccountDetailsTest {
 
         View d2 = open();
         AppRun.until("cancel shown", () -> d2.findViewById(R.id.bt_cancel).getVisibility() == View.VISIBLE);
-        assertEquals("30.00", Mine.text(d2, R.id.et_money));
+        assertEquals("30.00", AppRun.text(d2, R.id.et_money));
         AppRun.click(d2, R.id.bt_cancel);
         AppRun.toast("撤销提现成功");
         assertEquals("100.00", Store.s(user, "amount"));
@@ -76,7 +72,7 @@ public class MyAccountDetailsTest {
         AppRun.until("confirm shown", () -> d3.findViewById(R.id.bt_confirm).getVisibility() == View.VISIBLE);
         AppRun.type(d3, R.id.et_money, "10");
         AppRun.click(d3, R.id.bt_confirm);
-        Mine.dialog("今日已提现，请改日再提现。");
+        AppRun.dialog("今日已提现，请改日再提现。");
         assertEquals(1, Store.all("withdraw").size());
     }
 }

@@ -29,12 +29,12 @@ public class MyAccountTest {
     public void bindCardAndWithdraw() {
         Mine.user(ME, "车主").addProperty("amount", "100");
         MyAccountActivity account = Mine.open(ME, R.id.cmr_account);
-        View root = Mine.root(account);
+        View root = AppRun.root(account);
         TextView money = root.findViewById(R.id.tv_money);
         AppRun.until("balance", () -> "100.00".equals(money.getText().toString()));
         AppRun.click(root, R.id.bt_extract);
         CertifedMoney card = AppRun.follow();
-        View c = Mine.root(card);
+        View c = AppRun.root(card);
         AppRun.type(c.findViewById(R.id.cei_card_name), R.id.et_common_right, "张三");
         AppRun.type(c.findViewById(R.id.cei_card_idcard), R.id.et_common_right, "110101199001011234");
         AppRun.type(c.findViewById(R.id.cei_card_no), R.id.et_common_right, "6222020200001234567");
@@ -46,8 +46,8 @@ public class MyAccountTest {
 
         AppRun.click(root, R.id.bt_extract);
         MyAccountDetailsActivity details = AppRun.follow();
-        View d = Mine.root(details);
-        AppRun.until("card shown", () -> "工商银行".equals(Mine.text(d.findViewById(R.id.cti_bank), R.id.tv_common_right)));
+        View d = AppRun.root(details);
+        AppRun.until("card shown", () -> "工商银行".equals(AppRun.text(d.findViewById(R.id.cti_bank), R.id.tv_common_right)));
         AppRun.type(d, R.id.et_money, "30");
         AppRun.click(d, R.id.bt_confirm);
         Mine.confirm("提现申请成功，将在1-5个工作日内到账。如有疑问可在10分钟内撤销申请。");
@@ -59,13 +59,13 @@ public class MyAccountTest {
     @Test
     public void chargeIsByStaffAndUncertifiedGoesToCertification() {
         Mine.user(ME, "车主");
-        View root = Mine.root(Mine.open(ME, R.id.cmr_account));
+        View root = AppRun.root(Mine.open(ME, R.id.cmr_account));
         AppRun.click(root, R.id.bt_charge);
         assertEquals("充值请联系后台人员", AppRun.toast());
 
         AppRun.server();
         AppRun.user(ME, "车主", "未审核");
-        root = Mine.root(Mine.open(ME, R.id.cmr_account));
+        root = AppRun.root(Mine.open(ME, R.id.cmr_account));
         AppRun.click(root, R.id.bt_extract);
         assertEquals("请先进行认证", AppRun.toast());
         assertEquals(CertifiedCompanyActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());

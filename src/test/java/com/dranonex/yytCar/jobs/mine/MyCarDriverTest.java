@@ -10,14 +10,11 @@ import android.view.View;
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
 import com.dranonex.yytCar.view.activity.MyCarDriverActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCarDriverTest {
@@ -29,18 +26,13 @@ public class MyCarDriverTest {
     public void myCarOwnersAndCall() {
         Mine.user(ME, "司机押运员");
         AppRun.user(OWNER, "车主", "已审核").addProperty("name", "王五");
-        JsonObject staff = new JsonObject();
-        staff.addProperty("username", OWNER);
-        staff.addProperty("sjusername", ME);
-        staff.addProperty("name", "张三");
-        staff.addProperty("career", "司机");
-        Store.add("staff", staff);
+        AppRun.seed("staff", "username", OWNER, "sjusername", ME, "name", "张三", "career", "司机");
         MyCarDriverActivity a = Mine.open(ME, R.id.cti_my_cardriver);
         RecyclerView rv = a.findViewById(R.id.rv_list);
         AppRun.until("owners", () -> rv.getChildCount() > 0);
         View r = rv.getChildAt(0);
-        assertEquals("王五", Mine.text(r, R.id.tv_car_driver_name));
-        assertEquals("司机", Mine.text(r, R.id.tv_car_driver_summary));
+        assertEquals("王五", AppRun.text(r, R.id.tv_car_driver_name));
+        assertEquals("司机", AppRun.text(r, R.id.tv_car_driver_summary));
         AppRun.click(r, R.id.lay_car_driver_call);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent dial = AppRun.nextStarted();

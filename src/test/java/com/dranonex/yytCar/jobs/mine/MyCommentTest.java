@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ListView;
@@ -15,14 +14,11 @@ import com.dranonex.yytCar.view.activity.MyCommentActivity;
 import com.dranonex.yytCar.view.fragment.CommentMeFragment;
 import com.dranonex.yytCar.view.fragment.MyCommentFragment;
 import com.dranonex.yytCar.widget.dialog.ILoadingDialog;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCommentTest {
@@ -30,19 +26,8 @@ public class MyCommentTest {
     private static final String SHIPPER = "13900000001";
 
     private static void comment(String from, String to, String text, String status) {
-        JsonObject c = new JsonObject();
-        for (String[] kv : new String[][]{{"username", from}, {"tousername", to}, {"comment", text}, {"status", status},
-                {"iscol1", "True"}, {"iscol2", "True"}, {"iscol3", "False"}, {"iscol4", "True"}, {"score", "4.0"}, {"imgurl", ""}}) {
-            c.addProperty(kv[0], kv[1]);
-        }
-        Store.add("comment", c);
-    }
-
-    private static ListView list(MyCommentActivity a, Class<? extends Fragment> cls) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (cls.isInstance(f)) return f.getView().findViewById(R.id.lv_list);
-        }
-        throw new AssertionError(cls.getSimpleName() + " not shown");
+        AppRun.seed("comment", "username", from, "tousername", to, "comment", text, "status", status,
+                "iscol1", "True", "iscol2", "True", "iscol3", "False", "iscol4", "True", "score", "4.0", "imgurl", "");
     }
 
     private static View row(ListView lv) {
@@ -57,23 +42,23 @@ public class MyCommentTest {
         comment(SHIPPER, ME, "装货及时", "1");
         comment(ME, SHIPPER, "货源真实", "0");
         MyCommentActivity a = Mine.open(ME, R.id.cmr_comment);
-        ListView me = list(a, CommentMeFragment.class);
+        ListView me = AppRun.frag(a, CommentMeFragment.class).findViewById(R.id.lv_list);
         AppRun.until("comments about me", () -> me.getAdapter() != null);
         View r = row(me);
-        assertEquals("装货及时", Mine.text(r, R.id.tv_msg));
-        assertEquals("李四", Mine.text(r, R.id.tv_name));
-        assertEquals("是否及时接送货", Mine.text(r, R.id.tv1));
-        assertEquals("否", Mine.text(r, R.id.tv6));
-        assertEquals("总体评分：4.0", Mine.text(r, R.id.tv_grade));
+        assertEquals("装货及时", AppRun.text(r, R.id.tv_msg));
+        assertEquals("李四", AppRun.text(r, R.id.tv_name));
+        assertEquals("是否及时接送货", AppRun.text(r, R.id.tv1));
+        assertEquals("否", AppRun.text(r, R.id.tv6));
+        assertEquals("总体评分：4.0", AppRun.text(r, R.id.tv_grade));
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             assertFalse(d instanceof ILoadingDialog && d.isShowing());
         }
 
-        AppRun.click(Mine.root(a), R.id.rb_my_assess);
+        AppRun.click(AppRun.root(a), R.id.rb_my_assess);
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
-        ListView mine = list(a, MyCommentFragment.class);
+        ListView mine = AppRun.frag(a, MyCommentFragment.class).findViewById(R.id.lv_list);
         AppRun.until("my comments", () -> mine.getAdapter() != null);
-        assertEquals("货源真实", Mine.text(row(mine), R.id.tv_msg));
-        assertEquals("货源信息真实", Mine.text(row(mine), R.id.tv1));
+        assertEquals("货源真实", AppRun.text(row(mine), R.id.tv_msg));
+        assertEquals("货源信息真实", AppRun.text(row(mine), R.id.tv1));
     }
 }

@@ -13,13 +13,10 @@ import com.dranonex.yytCar.view.activity.CertifiedCompanyActivity;
 import com.dranonex.yytCar.view.activity.MyFollowActivity;
 import com.dranonex.yytCar.view.activity.MyFollowDetailsActivity;
 import com.dranonex.yytCar.view.activity.car.AroundGoodsMapDetailsActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubs.server.Store;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFollowTest {
@@ -36,14 +33,11 @@ public class MyFollowTest {
     private static MyFollowDetailsActivity followedShipper(String invoice) {
         Mine.user(ME, "车主");
         AppRun.user(SHIPPER, "货主", "已审核").addProperty("name", "李四");
-        JsonObject f = new JsonObject();
-        f.addProperty("username", ME);
-        f.addProperty("gzusername", SHIPPER);
-        Store.add("follow", f);
+        AppRun.seed("follow", "username", ME, "gzusername", SHIPPER);
         Mine.goods(SHIPPER, "甲醇", invoice);
         MyFollowActivity follows = Mine.open(ME, R.id.cti_follow);
-        View r = row(Mine.root(follows), 0);
-        assertEquals("李四", Mine.text(r, R.id.tv_follow_name));
+        View r = row(AppRun.root(follows), 0);
+        assertEquals("李四", AppRun.text(r, R.id.tv_follow_name));
         r.performClick();
         return AppRun.follow();
     }
@@ -52,10 +46,10 @@ public class MyFollowTest {
     @Test
     public void followedShipperGoodsToGrab() {
         MyFollowDetailsActivity details = followedShipper("不具备");
-        View root = Mine.root(details);
-        assertEquals("李四", Mine.text(root, R.id.common_title_tv));
+        View root = AppRun.root(details);
+        assertEquals("李四", AppRun.text(root, R.id.common_title_tv));
         View r = row(root, 0);
-        assertEquals("甲醇/3类/30吨/罐车/账期30/亏损范围3‰/亏损金额100元/吨", Mine.text(r, R.id.tv_common_order_content));
+        assertEquals("甲醇/3类/30吨/罐车/账期30/亏损范围3‰/亏损金额100元/吨", AppRun.text(r, R.id.tv_common_order_content));
         AppRun.click(r, R.id.bt_common_publish);
         Intent it = AppRun.nextStarted();
         assertEquals(AroundGoodsMapDetailsActivity.class.getName(), it.getComponent().getClassName());
@@ -64,7 +58,7 @@ public class MyFollowTest {
 
     @Test
     public void invoiceGoodsNeedCompanyCertification() {
-        View r = row(Mine.root(followedShipper("具备")), 0);
+        View r = row(AppRun.root(followedShipper("具备")), 0);
         AppRun.click(r, R.id.bt_common_publish);
         assertEquals("您不具备开票能力，请先进行企业认证", AppRun.toast());
         assertEquals(CertifiedCompanyActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());

@@ -31,7 +31,7 @@ public class PayPassWordTest {
     public void passwordChecksSendNoCode() {
         Mine.user(ME, "车主");
         AppRun.loggedIn(ME);
-        View v = Mine.root(AppRun.launch(PayPassWordActivity.class));
+        View v = AppRun.root(AppRun.launch(PayPassWordActivity.class));
         String[][] cases = {{"", "", "请输入支付密码"}, {"12312", "", "密码不等于6位"}, {"123123", "", "请再一次输入支付密码"},
                 {"123123", "123124", "两次密码输入不一致"}};
         for (String[] c : cases) {
@@ -50,7 +50,7 @@ public class PayPassWordTest {
         JsonObject user = Mine.user(ME, "车主");
         AppRun.loggedIn(ME);
         PayPassWordActivity a = AppRun.launch(PayPassWordActivity.class);
-        View v = Mine.root(a);
+        View v = AppRun.root(a);
         passwords(v, "123123", "123123");
         AppRun.click(v, R.id.bt_getcode);
         AppRun.toast("短信已下发");

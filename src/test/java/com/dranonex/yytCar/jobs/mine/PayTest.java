@@ -46,9 +46,9 @@ public class PayTest {
         JsonObject user = Mine.user(ME, "车主");
         user.addProperty("amount", "300");
         SettingActivity setting = Mine.open(ME, R.id.cti_setting);
-        AppRun.click(Mine.root(setting), R.id.cti_setting_pay_psw);
+        AppRun.click(AppRun.root(setting), R.id.cti_setting_pay_psw);
         PayPassWordActivity psw = AppRun.follow();
-        View v = Mine.root(psw);
+        View v = AppRun.root(psw);
         AppRun.type(v.findViewById(R.id.et_new_password), R.id.limit, "123123");
         AppRun.type(v.findViewById(R.id.et_confirm_password), R.id.limit, "123123");
         AppRun.click(v, R.id.bt_getcode);
@@ -59,7 +59,7 @@ public class PayTest {
         assertEquals("123123", Store.s(user, "paypassword"));
 
         PayActivity pay = pay();
-        View p = Mine.root(pay);
+        View p = AppRun.root(pay);
         AppRun.click(p, R.id.bt_pay);
         AppRun.toast("暂不支持微信支付");
         assertEquals("300", Store.s(user, "amount"));
@@ -75,7 +75,7 @@ public class PayTest {
     public void balanceWithoutPayPasswordAsksToSetOne() {
         Mine.user(ME, "车主");
         AppRun.loggedIn(ME);
-        View p = Mine.root(pay());
+        View p = AppRun.root(pay());
         AppRun.click(p, R.id.cpi_balance);
         AppRun.click(p, R.id.bt_pay);
         Mine.confirm("您还未设置支付密码，请先设置支付密码");
@@ -90,7 +90,7 @@ public class PayTest {
         AppRun.loggedIn(ME);
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("have_psw", "true").commit();
         PayActivity pay = pay();
-        View p = Mine.root(pay);
+        View p = AppRun.root(pay);
         AppRun.click(p, R.id.cpi_balance);
         AppRun.click(p, R.id.bt_pay);
         View si = safe();

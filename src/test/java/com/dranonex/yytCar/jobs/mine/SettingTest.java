@@ -32,7 +32,7 @@ public class SettingTest {
     public void logout() {
         Mine.user(ME, "车主");
         SettingActivity setting = Mine.open(ME, R.id.cti_setting);
-        AppRun.click(Mine.root(setting), R.id.bt_mine_exit);
+        AppRun.click(AppRun.root(setting), R.id.bt_mine_exit);
         Mine.confirm("确定退出登录？");
         Intent next = AppRun.nextStarted();
         assertEquals(NoLoginActivity.class.getName(), next.getComponent().getClassName());
@@ -48,13 +48,13 @@ public class SettingTest {
     @Test
     public void aboutAndChangePassword() {
         Mine.user(ME, "车主");
-        View root = Mine.root(Mine.open(ME, R.id.cti_setting));
+        View root = AppRun.root(Mine.open(ME, R.id.cti_setting));
         AppRun.click(root, R.id.cti_setting_about);
         assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().endsWith("版本：1.0"));
         AppRun.click(root, R.id.cti_setting_psw);
         ChangePasswordActivity psw = AppRun.follow();
         assertEquals("修改密码", psw.getIntent().getStringExtra("extra"));
-        assertEquals(ME, Mine.text(psw.findViewById(R.id.et_psw_phone), R.id.et_input));
+        assertEquals(ME, AppRun.text(psw.findViewById(R.id.et_psw_phone), R.id.et_input));
     }
 
     // J52: 意见反馈 (FeedBackActivity) → 拨打客服电话
@@ -62,7 +62,7 @@ public class SettingTest {
     public void feedbackCallsService() {
         Mine.user(ME, "车主");
         FeedBackActivity feedBack = Mine.open(ME, R.id.cti_feed_back);
-        AppRun.click(Mine.root(feedBack), R.id.cti_service_phone);
+        AppRun.click(AppRun.root(feedBack), R.id.cti_service_phone);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent dial = AppRun.nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -33,7 +33,7 @@ public class ShareTest {
     public void shareWithoutWeChatOrQq() {
         Mine.user(ME, "车主");
         ShareActivity share = Mine.open(ME, R.id.cti_share);
-        View root = Mine.root(share);
+        View root = AppRun.root(share);
         AppRun.click(root, R.id.tv_wx);
         assertEquals("请先安装微信", AppRun.toast());
         AppRun.click(root, R.id.tv_circle);
@@ -55,9 +55,9 @@ public class ShareTest {
         Intent it = new Intent(RuntimeEnvironment.getApplication(), AroundGoodsMapDetailsActivity.class)
                 .putExtra("extra", new Gson().fromJson(g, NearGoodsResponseBean.ListBean.class));
         AroundGoodsMapDetailsActivity map = AppRun.launch(AroundGoodsMapDetailsActivity.class, it);
-        AppRun.click(Mine.root(map), R.id.cti_goods_details);
+        AppRun.click(AppRun.root(map), R.id.cti_goods_details);
         AroundGoodsDetailsActivity details = AppRun.follow();
-        AppRun.click(Mine.root(details), R.id.tv_right);
+        AppRun.click(AppRun.root(details), R.id.tv_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx).performClick();
         AppRun.toast("没有安装应用");
         AppRun.until("share counted", () -> "1".equals(Store.s(g, "fx")));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,7 +65,7 @@ public class AppealDetailsActivityTest {
         assertEquals("500", Store.s(ap, "je"));
         assertTrue(Store.s(ap, "imgurl").startsWith("http://"));
         assertTrue(d.isFinishing());
-        shadowOf(c).receiveResult(d.getIntent(), shadowOf(d).getResultCode(), shadowOf(d).getResultIntent());
+        AppRun.back(c, d);
         assertTrue(c.isFinishing());
         AppRun.until("appeal badge", () -> Orders.laidOut(a.findViewById(R.id.rv_landing)).getChildAt(0)
                 .findViewById(R.id.tv_have_appeal).getVisibility() == View.VISIBLE);

@@ -38,9 +38,7 @@ public class FormActivityTest {
     // J16 FormActivity: refusing the waybill cancels the order and reopens the goods
     @Test
     public void refuseWaybill() {
-        JsonObject g = new JsonObject();
-        g.addProperty("status", "已成交");
-        Store.add("goods", g);
+        JsonObject g = AppRun.seed("goods", "status", "已成交");
         JsonObject o = Orders.order("已下单", "1");
         o.addProperty("goodstid", Store.s(g, "tid"));
         FormActivity f = AppRun.launch(FormActivity.class, intent(o).putExtra("extra", new Gson().fromJson(o, OrderListResponseBean.ListBean.class)));

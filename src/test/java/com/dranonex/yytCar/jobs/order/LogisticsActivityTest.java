@@ -30,13 +30,9 @@ public class LogisticsActivityTest {
     }
 
     static JsonObject message(JsonObject order, String qrtype, String text) {
-        JsonObject m = new JsonObject();
-        for (String[] kv : new String[][]{{"username", Orders.OWNER}, {"type", "2"}, {"orderid", Store.s(order, "tid")}, {"qrtype", qrtype},
-                {"message", text}, {"mess", qrtype.equals("1") ? "待确认" : ""}, {"isread", "False"}, {"headimg", ""},
-                {"ccity", "济南市"}, {"carea", "历下区"}, {"dcity", "石家庄市"}, {"darea", "长安区"}}) {
-            m.addProperty(kv[0], kv[1]);
-        }
-        return Store.add("message", m);
+        return AppRun.seed("message", "username", Orders.OWNER, "type", "2", "orderid", Store.s(order, "tid"), "qrtype", qrtype,
+                "message", text, "mess", qrtype.equals("1") ? "待确认" : "", "isread", "False", "headimg", "",
+                "ccity", "济南市", "carea", "历下区", "dcity", "石家庄市", "darea", "长安区");
     }
 
     static LogisticsActivity open(String sh) {

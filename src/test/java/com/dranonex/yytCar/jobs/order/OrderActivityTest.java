@@ -70,14 +70,10 @@ public class OrderActivityTest {
     @Test
     public void publishedSourceShowsMatches() {
         Orders.carSource("已发布");
-        JsonObject g = new JsonObject();
-        for (String[] kv : new String[][]{{"username", Orders.SHIPPER}, {"status", "已发布"}, {"product", "甲醇"}, {"cartype", "罐车"},
-                {"zl", "20"}, {"jg", "200"}, {"ctime", new SimpleDateFormat("yyyy-MM-dd").format(new Date())}, {"cprovince", "山东省"},
-                {"ccity", "济南市"}, {"dprovince", "河北省"}, {"dcity", "石家庄市"}, {"latitude", "36.6"}, {"longitude", "117.0"},
-                {"dlatitude", "38.0"}, {"dlongitude", "114.5"}}) {
-            g.addProperty(kv[0], kv[1]);
-        }
-        Store.add("goods", g);
+        AppRun.seed("goods", "username", Orders.SHIPPER, "status", "已发布", "product", "甲醇", "cartype", "罐车",
+                "zl", "20", "jg", "200", "ctime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "cprovince", "山东省",
+                "ccity", "济南市", "dprovince", "河北省", "dcity", "石家庄市", "latitude", "36.6", "longitude", "117.0",
+                "dlatitude", "38.0", "dlongitude", "114.5");
         OrderActivity a = Orders.open();
         AppRun.click(row(a, R.id.rv_publish), R.id.bt_order_publish_check);
         MatchActivity m = AppRun.follow();

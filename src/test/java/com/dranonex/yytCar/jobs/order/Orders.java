@@ -9,14 +9,11 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ListAdapter;
 
 import com.dranonex.yytCar.R;
 import com.dranonex.yytCar.AppRun;
-import com.dranonex.yytCar.bean.MainMenuBean;
-import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.OrderActivity;
 import com.google.gson.JsonObject;
 
@@ -52,15 +49,11 @@ final class Orders {
     }
 
     static JsonObject carSource(String status) {
-        JsonObject p = new JsonObject();
-        for (String[] kv : new String[][]{{"username", OWNER}, {"status", status}, {"cph", "鲁A12345"}, {"cartype", "罐车"},
-                {"gzs", "30"}, {"price", "200"}, {"starttime", String.valueOf(System.currentTimeMillis() / 1000)},
-                {"cprovince", "山东省"}, {"ccity", "济南市"}, {"carea", "历下区"}, {"caddress", "A路"}, {"address", "A路"},
-                {"latitude", "36.6"}, {"longitude", "117.0"}, {"dprovince", "河北省"}, {"dcity", "石家庄市"}, {"darea", "长安区"},
-                {"daddress", "B路"}, {"dlatitude", "38.0"}, {"dlongitude", "114.5"}, {"bz", "可拼车"}, {"validtime", "3"}}) {
-            p.addProperty(kv[0], kv[1]);
-        }
-        return Store.add("carfb", p);
+        return AppRun.seed("carfb", "username", OWNER, "status", status, "cph", "鲁A12345", "cartype", "罐车",
+                "gzs", "30", "price", "200", "starttime", String.valueOf(System.currentTimeMillis() / 1000),
+                "cprovince", "山东省", "ccity", "济南市", "carea", "历下区", "caddress", "A路", "address", "A路",
+                "latitude", "36.6", "longitude", "117.0", "dprovince", "河北省", "dcity", "石家庄市", "darea", "长安区",
+                "daddress", "B路", "dlatitude", "38.0", "dlongitude", "114.5", "bz", "可拼车", "validtime", "3");
     }
 
     static OrderActivity open() {
@@ -70,14 +63,7 @@ final class Orders {
     static OrderActivity open(String phone, String type, String sh) {
         AppRun.user(phone, type, sh);
         AppRun.user(SHIPPER, "货主", "已审核").addProperty("name", "李四");
-        MainActivity main = AppRun.loggedIn(phone);
-        AdapterView<?> gv = main.findViewById(R.id.main_gv);
-        for (int i = 0; i < gv.getCount(); i++) {
-            if (((MainMenuBean) gv.getItemAtPosition(i)).getName().equals("订单管理")) {
-                gv.performItemClick(gv.getChildAt(i), i, i);
-            }
-        }
-        return AppRun.follow();
+        return AppRun.menu(AppRun.loggedIn(phone), "订单管理");
     }
 
     static RecyclerView laidOut(RecyclerView rv) {

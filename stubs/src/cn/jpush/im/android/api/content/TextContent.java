@@ -1,8 +1,6 @@
 // Stand-in for JMessage's TextContent.
 package cn.jpush.im.android.api.content;
 
-import cn.jpush.im.android.api.enums.ContentType;
-
 public class TextContent extends MessageContent {
     private final String text;
 
@@ -12,10 +10,5 @@ public class TextContent extends MessageContent {
 
     public String getText() {
         return text;
-    }
-
-    @Override
-    public ContentType getContentType() {
-        return ContentType.text;
     }
 }

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import cn.jpush.im.android.api.content.MessageContent;
-import cn.jpush.im.android.api.enums.ContentType;
 import cn.jpush.im.android.api.enums.MessageDirect;
 import cn.jpush.im.api.BasicCallback;
 
@@ -29,10 +28,6 @@ public class Message {
 
     public MessageContent getContent() {
         return content;
-    }
-
-    public ContentType getContentType() {
-        return content.getContentType();
     }
 
     public MessageDirect getDirect() {
