@@ -77,8 +77,7 @@ class Accounts {
         JsonObject u = user(phone);
         if (u == null) {
             if (password.length() < 6) return err("密码不能少于6位");
-            // 从启动页来时没有角色，按车主注册
-            u = newUser(phone, password, r.s("type").isEmpty() ? "车主" : r.s("type"));
+            u = newUser(phone, password, r.s("type"));
         } else if (!s(u, "password").equals(password)) {
             return err("密码错误");
         }

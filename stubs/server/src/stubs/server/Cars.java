@@ -241,7 +241,9 @@ class Cars {
         double from = num(s(q, "starttime")), to = num(s(q, "endtime"));
         JsonArray a = new JsonArray();
         for (JsonObject p : points(s(q, "tboxid"), Double.isNaN(from) ? 0 : from, Double.isNaN(to) ? Double.MAX_VALUE : to)) {
-            a.add(pick(p, "Date Time Speed Latitude Longitude Elevation"));
+            JsonObject o = pick(p, "Date Time Speed Latitude Longitude Elevation");
+            o.addProperty("Speed", String.valueOf(Math.round(num(s(p, "Speed")) * 10))); // 应用按 0.1 km/h 读
+            a.add(o);
         }
         return a;
     }

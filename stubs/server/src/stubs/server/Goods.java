@@ -227,8 +227,13 @@ class Goods {
         return list(l.subList(Math.min(l.size(), page * 10), Math.min(l.size(), page * 10 + 10)));
     }
 
+    // 日期（"2027-3-7 08:00" 或 "2027-03-07"）统一为 yyyy-MM-dd
     static String day(String s) {
-        return s.split(" ")[0];
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd").format(new SimpleDateFormat("yyyy-M-d").parse(s.split(" ")[0]));
+        } catch (Exception e) {
+            return s;
+        }
     }
 
     static Object filter(Req r) {
@@ -320,7 +325,8 @@ class Goods {
             double end = distance(num(s(q, "dlatitude")), num(s(q, "dlongitude")), num(s(g, "dlatitude")), num(s(g, "dlongitude")));
             int n = 1;
             if (start <= 100 || same(s(g, "ccity"), s(q, "ccity"))) n++;
-            if (end <= 100) n++;
+            if (end <= 100 || same(s(g, "dcity"), s(q, "dcity"))) n++;
+            if (n == 1) continue; // 起点或终点都不相近
             if (day(s(g, "ctime")).equals(date(s(q, "starttime")))) n++;
             if (num(s(g, "zl")) <= num(s(q, "gzs"))) n++;
             if (n < 3) continue;

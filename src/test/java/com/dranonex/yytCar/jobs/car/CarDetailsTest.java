@@ -24,6 +24,11 @@ import com.dranonex.yytCar.view.activity.car.CarDetailsActivity;
 import com.dranonex.yytCar.view.activity.car.ManageCarActivity;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.view.LineChartView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +67,8 @@ public class CarDetailsTest {
         assertTrue(msg.getText().toString().contains("即时速度(km/h)：80"));
         assertTrue(msg.getText().toString().contains("急加速次数：3"));
         AppRun.until("chart", () -> d.findViewById(R.id.chart).getVisibility() == View.VISIBLE);
+        List<PointValue> speeds = ((LineChartView) d.findViewById(R.id.chart)).getLineChartData().getLines().get(0).getValues();
+        assertEquals(80, speeds.get(speeds.size() - 1).getY(), 1e-3);
         AppRun.click(root(d), R.id.cti_car_details_history);
         JourneyMapActivity j = AppRun.follow();
         assertEquals("T1", j.getIntent().getStringExtra("tboxid"));

@@ -89,6 +89,7 @@ public class GoodsListActivityTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         GridView types = filter.findViewById(R.id.gv_filter);
         types.getAdapter().getView(1, null, types).findViewById(R.id.tv_item).performClick();
+        AppRun.type(filter.getWindow().getDecorView(), R.id.tv_filter_time, "2030-6-1");
         AppRun.click(filter.getWindow().getDecorView(), R.id.bt_filter_confirm);
         AppRun.until("filtered", () -> count(near) == 1);
         assertTrue(text(item(near, 0), R.id.tv_common_order_content).startsWith("液碱/"));

@@ -2,11 +2,13 @@ package com.dranonex.yytCar.jobs.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dranonex.yytCar.AppRun;
@@ -66,19 +68,22 @@ public class OrderActivityTest {
         return Orders.list(a, rvId, 1).getChildAt(0);
     }
 
-    // J15: a published car source's matches (goods of the same type, place and day)
+    // J15: a published car source's matches: goods on its route (same day as the app's pickers write it), not others
     @Test
     public void publishedSourceShowsMatches() {
-        Orders.carSource("已发布");
-        AppRun.seed("goods", "username", Orders.SHIPPER, "status", "已发布", "product", "甲醇", "cartype", "罐车",
-                "zl", "20", "jg", "200", "ctime", new SimpleDateFormat("yyyy-MM-dd").format(new Date()), "cprovince", "山东省",
-                "ccity", "济南市", "dprovince", "河北省", "dcity", "石家庄市", "latitude", "36.6", "longitude", "117.0",
-                "dlatitude", "38.0", "dlongitude", "114.5");
+        Orders.carSource("已发布").addProperty("starttime", "1804420800"); // 2027-03-07 12:00 UTC
+        for (String[] g : new String[][]{{"济南市", "石家庄市", "36.6", "117.0", "38.0", "114.5"}, {"郑州市", "武汉市", "34.7", "113.6", "30.5", "114.3"}}) {
+            AppRun.seed("goods", "username", Orders.SHIPPER, "status", "已发布", "product", "甲醇", "cartype", "罐车",
+                    "zl", "20", "jg", "200", "ctime", "2027-3-7 08:00", "ccity", g[0], "dcity", g[1],
+                    "latitude", g[2], "longitude", g[3], "dlatitude", g[4], "dlongitude", g[5]);
+        }
         OrderActivity a = Orders.open();
         AppRun.click(row(a, R.id.rv_publish), R.id.bt_order_publish_check);
         MatchActivity m = AppRun.follow();
         TextView n = m.findViewById(R.id.tv_order_check_number);
         AppRun.until("matches", () -> n.getText().toString().equals("共1个匹配"));
+        ListView lv = m.findViewById(R.id.lv_list);
+        assertTrue(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_common_order_nick)).getText().toString().endsWith("匹配：100%"));
     }
 
     // J15: cancel a published car source
