@@ -14,7 +14,11 @@ class Web {
         String p = path.toLowerCase();
         if (p.startsWith("/upload/")) return Store.files.get(path.substring(8));
         if (p.equals("/api/wtd/dangerousgoodsagreement.html")) return page("危险货物道路运输委托单", Store.find("order", "tid", r.s("tid")));
-        if (p.equals("/yytshare/goodsdetail.html")) return page("货源详情", Store.find("goods", "tid", r.s("tid")));
+        // 货源分享页：页内“打开APP”链接由 OutOpenWebActivity 拦截
+        if (p.equals("/yytshare/goodsdetail.html")) {
+            JsonObject g = Store.find("goods", "tid", r.s("tid"));
+            return page("货源详情", g == null ? new JsonObject() : g).replace("</body>", "<a href=\"yytczb://goods?tid=" + r.s("tid") + "\">打开APP查看</a></body>");
+        }
         if (p.equals("/yytshare/cardetail.html")) return page("车源详情", Store.find("carfb", "tid", r.s("tid")));
         if (p.equals("/yyd/yyd.html")) return page("亿运豆", BackendServer.pick(BackendServer.user(r.s("username")), "username yyd ydz"));
         if (p.equals("/shop/index.html")) {

@@ -55,11 +55,11 @@ public class ToolUtil {
     // 去登录：未登录时首页在 NoLoginActivity 里，登录页是它的第二页
     public static void turnToLogin(Context context) {
         ToastUtil.showToast(context, "请先进行登录");
-        if (context instanceof NoLoginActivity) {
-            EventBus.getDefault().post(new EventBusBean("nologin", "2"));
-        } else {
+        if (!(context instanceof NoLoginActivity)) {
             open(context, NoLoginActivity.class);
         }
+        // 粘性事件：新打开的 NoLoginActivity 注册后才收到
+        EventBus.getDefault().postSticky(new EventBusBean("nologin", "2"));
     }
 
     // 未通过审核时提示并打开认证页，返回 true 表示调用处不再继续；审核中、已审核返回 false

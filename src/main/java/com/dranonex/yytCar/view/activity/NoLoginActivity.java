@@ -71,9 +71,10 @@ public class NoLoginActivity extends BaseFragmentActivity {
     }
 
     //需要登录时切换到登录页
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void refresh(EventBusBean bean) {
         if (bean != null && bean.getState().equals("nologin")) {
+            EventBus.getDefault().removeStickyEvent(bean);
             setPage(1);
         }
     }

@@ -166,7 +166,7 @@ public class OutOpenWebActivity extends BaseActivity {
                     builder.setPositiveButton(R.string.confirm, (dialog, which) -> {
                         dialog.dismiss();
                         startActivity(new Intent(OutOpenWebActivity.this, NoLoginActivity.class));
-                        EventBus.getDefault().post(new EventBusBean("nologin", "2"));
+                        EventBus.getDefault().postSticky(new EventBusBean("nologin", "2"));
                         finish();
                     });
                     builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
 import com.dranonex.yytCar.AppRun;
@@ -14,8 +15,13 @@ import com.dranonex.yytCar.bean.NearGoodsResponseBean;
 import com.dranonex.yytCar.net.NetConstant;
 import com.dranonex.yytCar.view.activity.NoLoginActivity;
 import com.dranonex.yytCar.view.activity.OutOpenWebActivity;
-import com.dranonex.yytCar.view.activity.SplashActivity;
 import com.dranonex.yytCar.view.activity.car.AroundGoodsMapDetailsActivity;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,64 +39,52 @@ public class OutOpenWebTest {
         return Mine.goods(SHIPPER, "甲醇", "不具备").get("tid").getAsString();
     }
 
-    // 分享出去的货源页 (AroundGoodsDetailsActivity 分享的链接)
-    private static OutOpenWebActivity openSharedPage(String tid) {
-        Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(NetConstant.COMMOM_URL + "yytShare/goodsDetail.html?tid=" + tid),
-                RuntimeEnvironment.getApplication(), OutOpenWebActivity.class);
-        return AppRun.launch(OutOpenWebActivity.class, it);
-    }
-
-    // 页面里点“抢单”：yytczb://goods? 链接
-    private static void tapGoodsLink(OutOpenWebActivity a, String tid) {
+    /**
+     * J48: the goods share link (AroundGoodsDetailsActivity shares it) opened from outside: Android resolves it from
+     * the manifest to OutOpenWebActivity, which loads the page; the page's "open in the app" link is tapped.
+     */
+    private static OutOpenWebActivity openLinkAndTapApp(String tid) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String url = NetConstant.COMMOM_URL + "yytShare/goodsDetail.html?tid=" + tid;
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        assertEquals(OutOpenWebActivity.class.getName(), link.getComponent().getClassName());
+        OutOpenWebActivity a = AppRun.launch(OutOpenWebActivity.class, link);
         WebView web = a.findViewById(R.id.webView);
-        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yytczb://goods?tid=" + tid);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        String page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        Matcher m = Pattern.compile("href=\"(yytczb://goods\\?[^\"]*)\"").matcher(page);
+        m.find();
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, m.group(1));
         AppRun.idle();
+        return a;
     }
 
-    // J48: 外部 yytczb://goods 链接 → SplashActivity（记住的登录）→ 主页 → 货源地图详情
     @Test
-    public void goodsLinkFromOutside() {
+    public void sharedLinkOpensTheGoodsWhenLoggedIn() throws Exception {
         String tid = sharedGoods();
         AppRun.loggedIn(ME);
-        Application app = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("yytczb://goods?tid=" + tid));
-        link.setClassName(app, app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        AppRun.launch(SplashActivity.class, link);
-        AppRun.follow();
+        openLinkAndTapApp(tid);
         AroundGoodsMapDetailsActivity details = AppRun.follow();
         NearGoodsResponseBean.ListBean bean = (NearGoodsResponseBean.ListBean) details.getIntent().getSerializableExtra("extra");
         assertEquals(tid, bean.getTid());
         assertEquals("甲醇", bean.getProduct());
     }
 
-    // J48: 分享页 (OutOpenWebActivity) 加载货源页，页内抢单链接 → 货源地图详情
+    // 未登录：提示“请先进行登录”，确定后到未登录首页的登录页
     @Test
-    public void sharedPageGoodsLinkLoggedIn() {
-        String tid = sharedGoods();
-        AppRun.loggedIn(ME);
-        OutOpenWebActivity a = openSharedPage(tid);
-        assertEquals(NetConstant.COMMOM_URL + "yytShare/goodsDetail.html?tid=" + tid,
-                shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
-        tapGoodsLink(a, tid);
-        AroundGoodsMapDetailsActivity details = AppRun.follow();
-        assertEquals(tid, ((NearGoodsResponseBean.ListBean) details.getIntent().getSerializableExtra("extra")).getTid());
-    }
-
-    @Test
-    public void sharedPageAsksToLogIn() {
-        String tid = sharedGoods();
-        OutOpenWebActivity a = openSharedPage(tid);
-        tapGoodsLink(a, tid);
+    public void sharedLinkAsksToLogInAndLandsOnTheLoginPage() throws Exception {
+        openLinkAndTapApp(sharedGoods());
         Mine.confirm("请先进行登录");
-        assertEquals(NoLoginActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        NoLoginActivity start = AppRun.follow();
+        assertEquals(1, ((ViewPager) start.findViewById(R.id.vp_content)).getCurrentItem());
     }
 
     @Test
-    public void sharedPageOfRemovedGoods() {
+    public void sharedLinkOfRemovedGoods() throws Exception {
         sharedGoods();
         AppRun.loggedIn(ME);
-        OutOpenWebActivity a = openSharedPage("999");
-        tapGoodsLink(a, "999");
+        openLinkAndTapApp("999");
         AppRun.toast("未获取到该订单");
     }
 }
