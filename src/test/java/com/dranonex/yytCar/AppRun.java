@@ -25,14 +25,20 @@ import org.robolectric.shadows.ShadowToast;
 import com.dranonex.yytCar.bean.MainMenuBean;
 import com.dranonex.yytCar.view.activity.MainActivity;
 import com.dranonex.yytCar.view.activity.SplashActivity;
+import com.dranonex.yytCar.widget.wheel.WheelView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Dispatcher;
 
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -209,6 +215,23 @@ public final class AppRun {
             }
         }
         throw new AssertionError("no menu item " + label);
+    }
+
+    /** Turns the address picker's wheels (AddressChooseDialog) to these names: province, city[, district], as res/raw/address.json lists them. */
+    public static void place(Dialog d, String... names) {
+        JsonArray level = new JsonParser().parse(new InputStreamReader(
+                RuntimeEnvironment.getApplication().getResources().openRawResource(R.raw.address), StandardCharsets.UTF_8)).getAsJsonArray();
+        int[] wheels = {R.id.wv_province, R.id.wv_city, R.id.wv_district};
+        for (int n = 0; n < names.length; n++) {
+            for (int i = 0; i < level.size(); i++) {
+                JsonElement e = level.get(i);
+                if (names[n].equals(e.isJsonObject() ? e.getAsJsonObject().get("name").getAsString() : e.getAsString())) {
+                    ((WheelView) d.findViewById(wheels[n])).setCurrentItem(i);
+                    level = n < 2 ? e.getAsJsonObject().getAsJsonArray(n == 0 ? "city" : "area") : null;
+                    break;
+                }
+            }
+        }
     }
 
     /** Waits for one of the app's prompt dialogs (CustomDialog / CustomEnforceDialog) with this message and returns it. */

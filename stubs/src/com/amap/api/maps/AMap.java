@@ -1,7 +1,8 @@
-// Stand-in for the AMap 3D map SDK's AMap: keeps markers, lines, camera and "my location" in memory; draws nothing.
+// Stand-in for the AMap 3D map SDK's AMap: keeps markers, lines, camera centre and "my location" in memory; draws
+// nothing; the click listeners the app sets are held, but with no renderer no tap reaches them. getMapScreenMarkers() is the one read-only accessor only tests read (the markers
+// the app put on the map).
 package com.amap.api.maps;
 
-import android.graphics.Point;
 import android.location.Location;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -17,16 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AMap {
-    private static final float MIN_ZOOM = 3;
-    private static final float MAX_ZOOM = 19;
-
-    private final MapView view;
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polyline> polylines = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    // 默认视野：北京，10 级
+    // 默认视野：北京
     private LatLng target = new LatLng(39.90923, 116.397428);
-    private float zoom = 10;
     private LocationSource locationSource;
     private MyLocationStyle myLocationStyle = new MyLocationStyle();
     private boolean myLocationEnabled;
@@ -45,10 +41,6 @@ public class AMap {
             myLocation = location;
         }
     };
-
-    AMap(MapView view) {
-        this.view = view;
-    }
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
@@ -105,14 +97,6 @@ public class AMap {
         } else if (update.bounds != null && update.bounds.southwest != null) {
             LatLngBounds b = update.bounds;
             target = new LatLng((b.southwest.latitude + b.northeast.latitude) / 2, (b.southwest.longitude + b.northeast.longitude) / 2);
-            double spanX = Projection.mercX(b.northeast.longitude) - Projection.mercX(b.southwest.longitude);
-            double spanY = Projection.mercY(b.southwest.latitude) - Projection.mercY(b.northeast.latitude);
-            double tile = 256 * view.getResources().getDisplayMetrics().density;
-            double zx = Math.log((width() - 2 * update.padding) / (spanX * tile)) / Math.log(2);
-            double zy = Math.log((height() - 2 * update.padding) / (spanY * tile)) / Math.log(2);
-            double z = Math.min(zx, zy);
-            // padding wider than the view gives NaN: zoom out fully
-            zoom = Double.isNaN(z) ? MIN_ZOOM : (float) Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, z));
         }
     }
 
@@ -123,10 +107,6 @@ public class AMap {
 
     public CameraPosition getCameraPosition() {
         return new CameraPosition(target);
-    }
-
-    public Projection getProjection() {
-        return new Projection(this);
     }
 
     public UiSettings getUiSettings() {
@@ -180,51 +160,16 @@ public class AMap {
     public void reloadMap() {
     }
 
-    // A tap on the MapView: the top marker whose icon box (48dp, above its point) holds the tap, else the map.
-    void onTap(float x, float y) {
-        Projection projection = getProjection();
-        float box = 48 * view.getResources().getDisplayMetrics().density;
-        for (int i = markers.size() - 1; i >= 0; i--) {
-            Marker marker = markers.get(i);
-            if (marker.getPosition() == null) {
-                continue;
-            }
-            Point p = projection.toScreenLocation(marker.getPosition());
-            if (Math.abs(x - p.x) <= box / 2 && y <= p.y && y >= p.y - box) {
-                if (onMarkerClickListener != null) {
-                    onMarkerClickListener.onMarkerClick(marker);
-                }
-                return;
-            }
-        }
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(projection.fromScreenLocation(new Point((int) x, (int) y)));
-        }
-    }
-
     void destroy() {
         setMyLocationEnabled(false);
         clear();
     }
 
     double[] saveCamera() {
-        return new double[]{target.latitude, target.longitude, zoom};
+        return new double[]{target.latitude, target.longitude};
     }
 
     void restoreCamera(double[] camera) {
         target = new LatLng(camera[0], camera[1]);
-        zoom = (float) camera[2];
-    }
-
-    double worldSize() {
-        return 256 * view.getResources().getDisplayMetrics().density * Math.pow(2, zoom);
-    }
-
-    int width() {
-        return view.getWidth() > 0 ? view.getWidth() : view.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    int height() {
-        return view.getHeight() > 0 ? view.getHeight() : view.getResources().getDisplayMetrics().heightPixels;
     }
 }

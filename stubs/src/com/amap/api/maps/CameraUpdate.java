@@ -7,11 +7,9 @@ import com.amap.api.maps.model.LatLngBounds;
 public class CameraUpdate {
     final LatLng target;
     final LatLngBounds bounds;
-    final int padding;
 
-    CameraUpdate(LatLng target, LatLngBounds bounds, int padding) {
+    CameraUpdate(LatLng target, LatLngBounds bounds) {
         this.target = target;
         this.bounds = bounds;
-        this.padding = padding;
     }
 }

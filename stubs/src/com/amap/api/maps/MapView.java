@@ -1,10 +1,9 @@
-// Stand-in for the AMap 3D map SDK's MapView: a plain FrameLayout holding an AMap; taps go to its marker/map listeners.
+// Stand-in for the AMap 3D map SDK's MapView: a plain FrameLayout holding an AMap.
 package com.amap.api.maps;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
@@ -17,7 +16,7 @@ public class MapView extends FrameLayout {
 
     public AMap getMap() {
         if (map == null) {
-            map = new AMap(this);
+            map = new AMap();
         }
         return map;
     }
@@ -43,13 +42,5 @@ public class MapView extends FrameLayout {
         if (map != null) {
             map.destroy();
         }
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            getMap().onTap(event.getX(), event.getY());
-        }
-        return true;
     }
 }

@@ -1,4 +1,5 @@
 // Stand-in for com.zhy.http.okhttp.OkHttpUtils (hongyang okhttputils 2.6.x): request builders over OkHttp 3 and cancel by tag.
+// getOkHttpClient() is what RequestCall sends through; tests also read it, to wait for the app's requests to end.
 package com.zhy.http.okhttp;
 
 import com.zhy.http.okhttp.builder.GetBuilder;

@@ -11,5 +11,7 @@ public class ATTRequestBean {
         this.gzusername = gzusername;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -7,9 +7,13 @@ public class AccountListResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -17,10 +21,16 @@ public class AccountListResponseBean {
         private String je; //金额
         private String ttime;
 
-        public String getXm() { return xm; }
+        public String getXm() {
+            return xm;
+        }
 
-        public String getJe() { return je; }
+        public String getJe() {
+            return je;
+        }
 
-        public String getTtime() { return ttime; }
+        public String getTtime() {
+            return ttime;
+        }
     }
 }

@@ -19,5 +19,7 @@ public class AddDriverRequest {
         this.username = username;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -13,28 +13,52 @@ public class AddressResponseBean {
         private String latitude;
         private String longitude;
 
-        public String getProvince() { return province; }
+        public String getProvince() {
+            return province;
+        }
 
-        public void setProvince(String province) { this.province = province; }
+        public void setProvince(String province) {
+            this.province = province;
+        }
 
-        public String getCity() { return city; }
+        public String getCity() {
+            return city;
+        }
 
-        public void setCity(String city) { this.city = city; }
+        public void setCity(String city) {
+            this.city = city;
+        }
 
-        public String getArea() { return area; }
+        public String getArea() {
+            return area;
+        }
 
-        public void setArea(String area) { this.area = area; }
+        public void setArea(String area) {
+            this.area = area;
+        }
 
-        public String getAddress() { return address; }
+        public String getAddress() {
+            return address;
+        }
 
-        public void setAddress(String address) { this.address = address; }
+        public void setAddress(String address) {
+            this.address = address;
+        }
 
-        public String getLatitude() { return latitude; }
+        public String getLatitude() {
+            return latitude;
+        }
 
-        public void setLatitude(String latitude) { this.latitude = latitude; }
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
 
-        public String getLongitude() { return longitude; }
+        public String getLongitude() {
+            return longitude;
+        }
 
-        public void setLongitude(String longitude) { this.longitude = longitude; }
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
+        }
     }
 }

@@ -8,9 +8,13 @@ public class AlwaysRunListResponseBean {
     private String errcode;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
 
@@ -20,14 +24,24 @@ public class AlwaysRunListResponseBean {
         private String ddsheng; //到达省
         private String ddaddress; //到达市
 
-        public String getTid() { return tid; }
+        public String getTid() {
+            return tid;
+        }
 
-        public String getCfsheng() { return cfsheng; }
+        public String getCfsheng() {
+            return cfsheng;
+        }
 
-        public String getCfaddress() { return cfaddress; }
+        public String getCfaddress() {
+            return cfaddress;
+        }
 
-        public String getDdsheng() { return ddsheng; }
+        public String getDdsheng() {
+            return ddsheng;
+        }
 
-        public String getDdaddress() { return ddaddress; }
+        public String getDdaddress() {
+            return ddaddress;
+        }
     }
 }

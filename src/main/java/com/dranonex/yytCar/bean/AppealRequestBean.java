@@ -19,5 +19,7 @@ public class AppealRequestBean {
         this.je = je;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

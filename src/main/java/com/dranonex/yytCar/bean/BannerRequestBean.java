@@ -9,5 +9,7 @@ public class BannerRequestBean {
         this.type = type;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -6,15 +6,21 @@ public class BannnerResponseBean {
 
     private List<ListBean> list;
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
         private String image;
         private String url;
 
-        public String getImage() { return image; }
+        public String getImage() {
+            return image;
+        }
 
-        public String getUrl() { return url; }
+        public String getUrl() {
+            return url;
+        }
     }
 }

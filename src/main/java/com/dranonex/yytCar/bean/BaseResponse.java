@@ -5,7 +5,11 @@ public class BaseResponse {
     private String errcode;
     private String msg;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 }

@@ -19,5 +19,7 @@ public class BdloginRequestBean {
         this.type = type;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

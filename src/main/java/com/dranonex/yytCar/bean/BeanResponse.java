@@ -10,15 +10,25 @@ public class BeanResponse {
     private String wdydz; //我的运力值
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public String getWdyyd() { return wdyyd; }
+    public String getWdyyd() {
+        return wdyyd;
+    }
 
-    public String getWdydz() { return wdydz; }
+    public String getWdydz() {
+        return wdydz;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -26,10 +36,16 @@ public class BeanResponse {
         private String name;
         private String yyd;
 
-        public String getHeadimg() { return headimg; }
+        public String getHeadimg() {
+            return headimg;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getYyd() { return yyd; }
+        public String getYyd() {
+            return yyd;
+        }
     }
 }

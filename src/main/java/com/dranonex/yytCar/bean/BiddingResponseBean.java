@@ -8,11 +8,17 @@ public class BiddingResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -20,10 +26,16 @@ public class BiddingResponseBean {
         private String je; //报价
         private String ttime;
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getJe() { return je; }
+        public String getJe() {
+            return je;
+        }
 
-        public String getTtime() { return ttime; }
+        public String getTtime() {
+            return ttime;
+        }
     }
 }

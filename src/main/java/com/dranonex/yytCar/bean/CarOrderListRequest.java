@@ -11,5 +11,7 @@ public class CarOrderListRequest {
         this.status = status;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -7,7 +7,9 @@ public class CarPublishListResponseBean {
 
     private List<ListBean> list;
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
 
@@ -39,58 +41,112 @@ public class CarPublishListResponseBean {
         private String yyyname;
         private String yyyusername;
 
-        public String getTid() { return tid; }
+        public String getTid() {
+            return tid;
+        }
 
-        public String getCarid() { return carid; }
+        public String getCarid() {
+            return carid;
+        }
 
-        public String getCph() { return cph; }
+        public String getCph() {
+            return cph;
+        }
 
-        public String getCartype() { return cartype; }
+        public String getCartype() {
+            return cartype;
+        }
 
-        public String getGzs() { return gzs; }
+        public String getGzs() {
+            return gzs;
+        }
 
-        public String getPrice() { return price; }
+        public String getPrice() {
+            return price;
+        }
 
-        public String getBz() { return bz; }
+        public String getBz() {
+            return bz;
+        }
 
-        public String getStarttime() { return starttime; }
+        public String getStarttime() {
+            return starttime;
+        }
 
-        public String getCprovince() { return cprovince; }
+        public String getCprovince() {
+            return cprovince;
+        }
 
-        public String getCcity() { return ccity; }
+        public String getCcity() {
+            return ccity;
+        }
 
-        public String getCarea() { return carea; }
+        public String getCarea() {
+            return carea;
+        }
 
-        public String getCaddress() { return caddress; }
+        public String getCaddress() {
+            return caddress;
+        }
 
-        public String getAddress() { return address; }
+        public String getAddress() {
+            return address;
+        }
 
-        public String getLatitude() { return latitude; }
+        public String getLatitude() {
+            return latitude;
+        }
 
-        public String getLongitude() { return longitude; }
+        public String getLongitude() {
+            return longitude;
+        }
 
-        public String getDprovince() { return dprovince; }
+        public String getDprovince() {
+            return dprovince;
+        }
 
-        public String getDcity() { return dcity; }
+        public String getDcity() {
+            return dcity;
+        }
 
-        public String getDarea() { return darea; }
+        public String getDarea() {
+            return darea;
+        }
 
-        public String getDaddress() { return daddress; }
+        public String getDaddress() {
+            return daddress;
+        }
 
-        public String getDlatitude() { return dlatitude; }
+        public String getDlatitude() {
+            return dlatitude;
+        }
 
-        public String getDlongitude() { return dlongitude; }
+        public String getDlongitude() {
+            return dlongitude;
+        }
 
-        public String getDriver() { return driver; }
+        public String getDriver() {
+            return driver;
+        }
 
-        public String getSjname() { return sjname; }
+        public String getSjname() {
+            return sjname;
+        }
 
-        public String getSjusername() { return sjusername; }
+        public String getSjusername() {
+            return sjusername;
+        }
 
-        public String getYyuser() { return yyuser; }
+        public String getYyuser() {
+            return yyuser;
+        }
 
-        public String getYyyname() { return yyyname; }
+        public String getYyyname() {
+            return yyyname;
+        }
 
-        public String getYyyusername() { return yyyusername; }
+        public String getYyyusername() {
+            return yyyusername;
+        }
     }
 }

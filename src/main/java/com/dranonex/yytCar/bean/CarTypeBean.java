@@ -10,9 +10,15 @@ public class CarTypeBean {
         this.select = select;
     }
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 
-    public boolean isSelect() { return select; }
+    public boolean isSelect() {
+        return select;
+    }
 
-    public void setSelect(boolean select) { this.select = select; }
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

@@ -9,5 +9,7 @@ public class ChaSaveRequestBean {
         this.username = username;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -19,35 +19,67 @@ public class ChaSaveResponseBean {
     private String companyimg2; //危险品许可证
     private String rzinfo; //开户许可证
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getCompany() { return company; }
+    public String getCompany() {
+        return company;
+    }
 
-    public String getCorporate() { return corporate; }
+    public String getCorporate() {
+        return corporate;
+    }
 
-    public String getAddress() { return address; }
+    public String getAddress() {
+        return address;
+    }
 
-    public String getContact() { return contact; }
+    public String getContact() {
+        return contact;
+    }
 
-    public String getTel() { return tel; }
+    public String getTel() {
+        return tel;
+    }
 
-    public String getKhname() { return khname; }
+    public String getKhname() {
+        return khname;
+    }
 
-    public String getRmbkh() { return rmbkh; }
+    public String getRmbkh() {
+        return rmbkh;
+    }
 
-    public String getRmbzh() { return rmbzh; }
+    public String getRmbzh() {
+        return rmbzh;
+    }
 
-    public String getProvince() { return province; }
+    public String getProvince() {
+        return province;
+    }
 
-    public String getCity() { return city; }
+    public String getCity() {
+        return city;
+    }
 
-    public String getArea() { return area; }
+    public String getArea() {
+        return area;
+    }
 
-    public String getInvoice() { return invoice; }
+    public String getInvoice() {
+        return invoice;
+    }
 
-    public String getCompanyimg1() { return companyimg1; }
+    public String getCompanyimg1() {
+        return companyimg1;
+    }
 
-    public String getCompanyimg2() { return companyimg2; }
+    public String getCompanyimg2() {
+        return companyimg2;
+    }
 
-    public String getRzinfo() { return rzinfo; }
+    public String getRzinfo() {
+        return rzinfo;
+    }
 }

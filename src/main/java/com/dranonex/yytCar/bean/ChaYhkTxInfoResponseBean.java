@@ -9,15 +9,27 @@ public class ChaYhkTxInfoResponseBean {
     private String tid;
     private String txje; //提现金额
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public String getIstx() { return istx; }
+    public String getIstx() {
+        return istx;
+    }
 
-    public String getIscx() { return iscx; }
+    public String getIscx() {
+        return iscx;
+    }
 
-    public String getTid() { return tid; }
+    public String getTid() {
+        return tid;
+    }
 
-    public String getTxje() { return txje; }
+    public String getTxje() {
+        return txje;
+    }
 }

@@ -11,5 +11,7 @@ public class ChangePhoneRequestBean {
         this.tel = tel;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -8,11 +8,17 @@ public class CommendListResponseBean {
     private String msg;
     private List<ConmentinfoBean> conmentinfo;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ConmentinfoBean> getConmentinfo() { return conmentinfo; }
+    public List<ConmentinfoBean> getConmentinfo() {
+        return conmentinfo;
+    }
 
     public static class ConmentinfoBean {
 
@@ -27,24 +33,44 @@ public class CommendListResponseBean {
         private String comment;
         private String headimg;
 
-        public String getStatus() { return status; }
+        public String getStatus() {
+            return status;
+        }
 
-        public String getImgurl() { return imgurl; }
+        public String getImgurl() {
+            return imgurl;
+        }
 
-        public String getIscol1() { return iscol1; }
+        public String getIscol1() {
+            return iscol1;
+        }
 
-        public String getIscol2() { return iscol2; }
+        public String getIscol2() {
+            return iscol2;
+        }
 
-        public String getIscol3() { return iscol3; }
+        public String getIscol3() {
+            return iscol3;
+        }
 
-        public String getIscol4() { return iscol4; }
+        public String getIscol4() {
+            return iscol4;
+        }
 
-        public String getScore() { return score; }
+        public String getScore() {
+            return score;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getComment() { return comment; }
+        public String getComment() {
+            return comment;
+        }
 
-        public String getHeadimg() { return headimg; }
+        public String getHeadimg() {
+            return headimg;
+        }
     }
 }

@@ -29,5 +29,7 @@ public class CommentRequestBean {
         this.type = type;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -6,9 +6,15 @@ public class CommonResponseBean {
     private String msg;
     private String type; //人员状态
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public String getType() { return type; }
+    public String getType() {
+        return type;
+    }
 }

@@ -7,9 +7,13 @@ public class CommonTopResponseBean {
     private String errcode;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -21,18 +25,32 @@ public class CommonTopResponseBean {
         private String tel;
         private String gz; //是否已关注
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getPf() { return pf; }
+        public String getPf() {
+            return pf;
+        }
 
-        public String getTtime() { return ttime; }
+        public String getTtime() {
+            return ttime;
+        }
 
-        public String getImg() { return img; }
+        public String getImg() {
+            return img;
+        }
 
-        public String getCompany() { return company; }
+        public String getCompany() {
+            return company;
+        }
 
-        public String getTel() { return tel; }
+        public String getTel() {
+            return tel;
+        }
 
-        public String getGz() { return gz; }
+        public String getGz() {
+            return gz;
+        }
     }
 }

@@ -17,5 +17,7 @@ public class ConfirmMessageRequestBean {
         this.yjg = yjg;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -23,34 +23,64 @@ public class CzType16ResponseBean {
         private String numberid;
         private String ttime;
 
-        public String getTid() { return tid; }
+        public String getTid() {
+            return tid;
+        }
 
-        public String getFbid() { return fbid; }
+        public String getFbid() {
+            return fbid;
+        }
 
-        public String getUsername() { return username; }
+        public String getUsername() {
+            return username;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getFbtel() { return fbtel; }
+        public String getFbtel() {
+            return fbtel;
+        }
 
-        public String getZwlx() { return zwlx; }
+        public String getZwlx() {
+            return zwlx;
+        }
 
-        public String getZpyx() { return zpyx; }
+        public String getZpyx() {
+            return zpyx;
+        }
 
-        public String getXzfw() { return xzfw; }
+        public String getXzfw() {
+            return xzfw;
+        }
 
-        public String getZprs() { return zprs; }
+        public String getZprs() {
+            return zprs;
+        }
 
-        public String getScaddress() { return scaddress; }
+        public String getScaddress() {
+            return scaddress;
+        }
 
-        public List<CarPublishJobListResponseBean.ListBean.SclxBean> getSclx() { return sclx; }
+        public List<CarPublishJobListResponseBean.ListBean.SclxBean> getSclx() {
+            return sclx;
+        }
 
-        public String getBz() { return bz; }
+        public String getBz() {
+            return bz;
+        }
 
-        public String getTs() { return ts; }
+        public String getTs() {
+            return ts;
+        }
 
-        public String getNumberid() { return numberid; }
+        public String getNumberid() {
+            return numberid;
+        }
 
-        public String getTtime() { return ttime; }
+        public String getTtime() {
+            return ttime;
+        }
     }
 }

@@ -8,11 +8,17 @@ public class DelegateResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -29,28 +35,52 @@ public class DelegateResponseBean {
         private String ddqfphoto; //卸货铅封
         private String ddcarlianphoto; //卸货车脸
 
-        public String getCfpzl() { return cfpzl; }
+        public String getCfpzl() {
+            return cfpzl;
+        }
 
-        public String getCfmzl() { return cfmzl; }
+        public String getCfmzl() {
+            return cfmzl;
+        }
 
-        public String getCfjzl() { return cfjzl; }
+        public String getCfjzl() {
+            return cfjzl;
+        }
 
-        public String getCfbdphoto() { return cfbdphoto; }
+        public String getCfbdphoto() {
+            return cfbdphoto;
+        }
 
-        public String getCfqfphoto() { return cfqfphoto; }
+        public String getCfqfphoto() {
+            return cfqfphoto;
+        }
 
-        public String getCfcarlianphoto() { return cfcarlianphoto; }
+        public String getCfcarlianphoto() {
+            return cfcarlianphoto;
+        }
 
-        public String getDdpzl() { return ddpzl; }
+        public String getDdpzl() {
+            return ddpzl;
+        }
 
-        public String getDdmzl() { return ddmzl; }
+        public String getDdmzl() {
+            return ddmzl;
+        }
 
-        public String getDdjzl() { return ddjzl; }
+        public String getDdjzl() {
+            return ddjzl;
+        }
 
-        public String getDdbdphoto() { return ddbdphoto; }
+        public String getDdbdphoto() {
+            return ddbdphoto;
+        }
 
-        public String getDdqfphoto() { return ddqfphoto; }
+        public String getDdqfphoto() {
+            return ddqfphoto;
+        }
 
-        public String getDdcarlianphoto() { return ddcarlianphoto; }
+        public String getDdcarlianphoto() {
+            return ddcarlianphoto;
+        }
     }
 }

@@ -9,5 +9,7 @@ public class DeleteCarRequestBean {
         this.tid = tid;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

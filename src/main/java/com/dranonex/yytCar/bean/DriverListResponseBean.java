@@ -9,11 +9,17 @@ public class DriverListResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
 
@@ -24,16 +30,28 @@ public class DriverListResponseBean {
         private String status;
         private String type; //0可用
 
-        public String getTid() { return tid; }
+        public String getTid() {
+            return tid;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getSjusername() { return sjusername; }
+        public String getSjusername() {
+            return sjusername;
+        }
 
-        public String getCareer() { return career; }
+        public String getCareer() {
+            return career;
+        }
 
-        public String getStatus() { return status; }
+        public String getStatus() {
+            return status;
+        }
 
-        public String getType() { return type; }
+        public String getType() {
+            return type;
+        }
     }
 }

@@ -21,5 +21,7 @@ public class DriverReplyRequestBean {
         this.tid = tid;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

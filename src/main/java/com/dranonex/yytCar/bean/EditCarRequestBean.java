@@ -35,5 +35,7 @@ public class EditCarRequestBean {
         this.caryyz2 = caryyz2;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -10,7 +10,11 @@ public class EventBusBean {
         this.content = content;
     }
 
-    public String getState() { return state; }
+    public String getState() {
+        return state;
+    }
 
-    public String getContent() { return content; }
+    public String getContent() {
+        return content;
+    }
 }

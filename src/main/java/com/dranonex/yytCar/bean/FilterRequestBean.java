@@ -26,5 +26,7 @@ public class FilterRequestBean {
         this.dcity = dcity;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

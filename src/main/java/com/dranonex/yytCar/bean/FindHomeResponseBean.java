@@ -8,11 +8,17 @@ public class FindHomeResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -22,14 +28,24 @@ public class FindHomeResponseBean {
         private String hyjg; //原价
         private String sl; //月销量
 
-        public String getPicurl() { return picurl; }
+        public String getPicurl() {
+            return picurl;
+        }
 
-        public String getMs() { return ms; }
+        public String getMs() {
+            return ms;
+        }
 
-        public String getXsjg() { return xsjg; }
+        public String getXsjg() {
+            return xsjg;
+        }
 
-        public String getHyjg() { return hyjg; }
+        public String getHyjg() {
+            return hyjg;
+        }
 
-        public String getSl() { return sl; }
+        public String getSl() {
+            return sl;
+        }
     }
 }

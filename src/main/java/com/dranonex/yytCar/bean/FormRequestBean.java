@@ -11,5 +11,7 @@ public class FormRequestBean {
         this.orderid = orderid;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

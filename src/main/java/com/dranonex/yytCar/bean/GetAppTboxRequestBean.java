@@ -19,5 +19,7 @@ public class GetAppTboxRequestBean {
         this.address = address;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -11,5 +11,7 @@ public class HeadInfoRequestBean {
         this.username = username;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -8,11 +8,17 @@ public class HistoryResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -20,10 +26,16 @@ public class HistoryResponseBean {
         private String ttime;
         private String xm; //项目
 
-        public String getYyd() { return yyd; }
+        public String getYyd() {
+            return yyd;
+        }
 
-        public String getTtime() { return ttime; }
+        public String getTtime() {
+            return ttime;
+        }
 
-        public String getXm() { return xm; }
+        public String getXm() {
+            return xm;
+        }
     }
 }

@@ -9,5 +9,7 @@ public class HomeHYZXRequestBean {
         this.type = type;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

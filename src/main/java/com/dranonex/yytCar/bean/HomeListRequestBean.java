@@ -11,5 +11,7 @@ public class HomeListRequestBean {
         this.sx = sx;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -8,11 +8,17 @@ public class HomeMessageResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -22,14 +28,24 @@ public class HomeMessageResponseBean {
         private String bz; //简介
         private String url;
 
-        public String getTid() { return tid; }
+        public String getTid() {
+            return tid;
+        }
 
-        public String getImage() { return image; }
+        public String getImage() {
+            return image;
+        }
 
-        public String getBiaoti() { return biaoti; }
+        public String getBiaoti() {
+            return biaoti;
+        }
 
-        public String getBz() { return bz; }
+        public String getBz() {
+            return bz;
+        }
 
-        public String getUrl() { return url; }
+        public String getUrl() {
+            return url;
+        }
     }
 }

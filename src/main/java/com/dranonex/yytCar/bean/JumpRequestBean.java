@@ -9,5 +9,7 @@ public class JumpRequestBean {
         this.tid = tid;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

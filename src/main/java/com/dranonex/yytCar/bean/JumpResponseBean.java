@@ -4,5 +4,7 @@ public class JumpResponseBean {
 
     private String status; //货源状态
 
-    public String getStatus() { return status; }
+    public String getStatus() {
+        return status;
+    }
 }

@@ -21,5 +21,7 @@ public class LoginRequestBean {
         this.cfweidu = cfweidu;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -17,31 +17,59 @@ public class LoginResponseBean {
     private String company;
     private String headimg;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public String getUsername() { return username; }
+    public String getUsername() {
+        return username;
+    }
 
-    public String getTel() { return tel; }
+    public String getTel() {
+        return tel;
+    }
 
-    public String getType() { return type; }
+    public String getType() {
+        return type;
+    }
 
-    public String getAtype() { return atype; }
+    public String getAtype() {
+        return atype;
+    }
 
-    public String getSh() { return sh; }
+    public String getSh() {
+        return sh;
+    }
 
-    public String getWs() { return ws; }
+    public String getWs() {
+        return ws;
+    }
 
-    public String getStatus() { return status; }
+    public String getStatus() {
+        return status;
+    }
 
-    public String getRMBZH() { return RMBZH; }
+    public String getRMBZH() {
+        return RMBZH;
+    }
 
-    public String getPaypwd() { return paypwd; }
+    public String getPaypwd() {
+        return paypwd;
+    }
 
-    public String getInvoice() { return invoice; }
+    public String getInvoice() {
+        return invoice;
+    }
 
-    public String getCompany() { return company; }
+    public String getCompany() {
+        return company;
+    }
 
-    public String getHeadimg() { return headimg; }
+    public String getHeadimg() {
+        return headimg;
+    }
 }

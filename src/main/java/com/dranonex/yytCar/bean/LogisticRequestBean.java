@@ -11,5 +11,7 @@ public class LogisticRequestBean {
         this.type = type;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

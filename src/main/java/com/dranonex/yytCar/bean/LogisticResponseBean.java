@@ -8,11 +8,17 @@ public class LogisticResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -29,28 +35,52 @@ public class LogisticResponseBean {
         private String dcity;
         private String darea;
 
-        public String getTid() { return tid; }
+        public String getTid() {
+            return tid;
+        }
 
-        public String getOrderid() { return orderid; }
+        public String getOrderid() {
+            return orderid;
+        }
 
-        public String getQrtype() { return qrtype; }
+        public String getQrtype() {
+            return qrtype;
+        }
 
-        public String getMessage() { return message; }
+        public String getMessage() {
+            return message;
+        }
 
-        public String getMess() { return mess; }
+        public String getMess() {
+            return mess;
+        }
 
-        public String getIsread() { return isread; }
+        public String getIsread() {
+            return isread;
+        }
 
-        public String getTtime() { return ttime; }
+        public String getTtime() {
+            return ttime;
+        }
 
-        public String getHeadimg() { return headimg; }
+        public String getHeadimg() {
+            return headimg;
+        }
 
-        public String getCcity() { return ccity; }
+        public String getCcity() {
+            return ccity;
+        }
 
-        public String getCarea() { return carea; }
+        public String getCarea() {
+            return carea;
+        }
 
-        public String getDcity() { return dcity; }
+        public String getDcity() {
+            return dcity;
+        }
 
-        public String getDarea() { return darea; }
+        public String getDarea() {
+            return darea;
+        }
     }
 }

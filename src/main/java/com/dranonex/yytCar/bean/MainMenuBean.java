@@ -10,7 +10,11 @@ public class MainMenuBean {
         this.img = img;
     }
 
-    public String getName() { return name; }
+    public String getName() {
+        return name;
+    }
 
-    public int getImg() { return img; }
+    public int getImg() {
+        return img;
+    }
 }

@@ -29,5 +29,7 @@ public class MatchRequestBean {
         this.gzs = gzs;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

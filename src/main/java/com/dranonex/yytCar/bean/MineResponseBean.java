@@ -8,13 +8,23 @@ public class MineResponseBean {
     private String pl; //评论数
     private String yyd; //亿运豆
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getJe() { return je; }
+    public String getJe() {
+        return je;
+    }
 
-    public String getDd() { return dd; }
+    public String getDd() {
+        return dd;
+    }
 
-    public String getPl() { return pl; }
+    public String getPl() {
+        return pl;
+    }
 
-    public String getYyd() { return yyd; }
+    public String getYyd() {
+        return yyd;
+    }
 }

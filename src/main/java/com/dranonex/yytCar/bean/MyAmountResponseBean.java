@@ -4,5 +4,7 @@ public class MyAmountResponseBean {
 
     private String amount; //余额
 
-    public String getAmount() { return amount; }
+    public String getAmount() {
+        return amount;
+    }
 }

@@ -8,11 +8,17 @@ public class MyCarDriverResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -22,14 +28,24 @@ public class MyCarDriverResponseBean {
         private String gzyq; //工作要求
         private String ts; //天数
 
-        public String getHeadimg() { return headimg; }
+        public String getHeadimg() {
+            return headimg;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getTel() { return tel; }
+        public String getTel() {
+            return tel;
+        }
 
-        public String getGzyq() { return gzyq; }
+        public String getGzyq() {
+            return gzyq;
+        }
 
-        public String getTs() { return ts; }
+        public String getTs() {
+            return ts;
+        }
     }
 }

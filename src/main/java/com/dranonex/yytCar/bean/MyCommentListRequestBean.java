@@ -15,5 +15,7 @@ public class MyCommentListRequestBean {
         this.pagesize = pagesize;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -9,11 +9,17 @@ public class MyFollowResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
 
@@ -22,12 +28,20 @@ public class MyFollowResponseBean {
         private String company;
         private String headimg;
 
-        public String getUsername() { return username; }
+        public String getUsername() {
+            return username;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getCompany() { return company; }
+        public String getCompany() {
+            return company;
+        }
 
-        public String getHeadimg() { return headimg; }
+        public String getHeadimg() {
+            return headimg;
+        }
     }
 }

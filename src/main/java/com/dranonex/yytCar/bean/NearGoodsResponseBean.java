@@ -9,11 +9,17 @@ public class NearGoodsResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
 
@@ -59,104 +65,204 @@ public class NearGoodsResponseBean {
         private String cjfs; //成交方式
         private String details;
 
-        public String getTid() { return tid; }
+        public String getTid() {
+            return tid;
+        }
 
-        public String getUsername() { return username; }
+        public String getUsername() {
+            return username;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getCompany() { return company; }
+        public String getCompany() {
+            return company;
+        }
 
-        public String getHeadimg() { return headimg; }
+        public String getHeadimg() {
+            return headimg;
+        }
 
-        public String getCtime() { return ctime; }
+        public String getCtime() {
+            return ctime;
+        }
 
-        public String getDtime() { return dtime; }
+        public String getDtime() {
+            return dtime;
+        }
 
-        public String getJg() { return jg; }
+        public String getJg() {
+            return jg;
+        }
 
-        public String getCprovince() { return cprovince; }
+        public String getCprovince() {
+            return cprovince;
+        }
 
-        public String getCcity() { return ccity; }
+        public String getCcity() {
+            return ccity;
+        }
 
-        public String getCarea() { return carea; }
+        public String getCarea() {
+            return carea;
+        }
 
-        public String getCaddress() { return caddress; }
+        public String getCaddress() {
+            return caddress;
+        }
 
-        public String getDprovince() { return dprovince; }
+        public String getDprovince() {
+            return dprovince;
+        }
 
-        public String getDcity() { return dcity; }
+        public String getDcity() {
+            return dcity;
+        }
 
-        public String getDarea() { return darea; }
+        public String getDarea() {
+            return darea;
+        }
 
-        public String getDaddress() { return daddress; }
+        public String getDaddress() {
+            return daddress;
+        }
 
-        public String getLatitude() { return latitude; }
+        public String getLatitude() {
+            return latitude;
+        }
 
-        public String getLongitude() { return longitude; }
+        public String getLongitude() {
+            return longitude;
+        }
 
-        public String getDlatitude() { return dlatitude; }
+        public String getDlatitude() {
+            return dlatitude;
+        }
 
-        public String getDlongitude() { return dlongitude; }
+        public String getDlongitude() {
+            return dlongitude;
+        }
 
-        public String getProduct() { return product; }
+        public String getProduct() {
+            return product;
+        }
 
-        public String getClassno() { return classno; }
+        public String getClassno() {
+            return classno;
+        }
 
-        public String getZl() { return zl; }
+        public String getZl() {
+            return zl;
+        }
 
-        public String getCartype() { return cartype; }
+        public String getCartype() {
+            return cartype;
+        }
 
-        public String getZq() { return zq; }
+        public String getZq() {
+            return zq;
+        }
 
-        public String getKds() { return kds; }
+        public String getKds() {
+            return kds;
+        }
 
-        public String getKdjg() { return kdjg; }
+        public String getKdjg() {
+            return kdjg;
+        }
 
-        public String getBz() { return bz; }
+        public String getBz() {
+            return bz;
+        }
 
-        public String getInvoice() { return invoice; }
+        public String getInvoice() {
+            return invoice;
+        }
 
-        public String getStatus() { return status; }
+        public String getStatus() {
+            return status;
+        }
 
-        public String getJuli() { return juli; }
+        public String getJuli() {
+            return juli;
+        }
 
-        public String getMath() { return math; }
+        public String getMath() {
+            return math;
+        }
 
-        public String getCarid() { return carid; }
+        public String getCarid() {
+            return carid;
+        }
 
-        public void setCarid(String carid) { this.carid = carid; }
+        public void setCarid(String carid) {
+            this.carid = carid;
+        }
 
-        public String getDriver() { return driver; }
+        public String getDriver() {
+            return driver;
+        }
 
-        public void setDriver(String driver) { this.driver = driver; }
+        public void setDriver(String driver) {
+            this.driver = driver;
+        }
 
-        public String getDriverid() { return driverid; }
+        public String getDriverid() {
+            return driverid;
+        }
 
-        public void setDriverid(String driverid) { this.driverid = driverid; }
+        public void setDriverid(String driverid) {
+            this.driverid = driverid;
+        }
 
-        public String getDrivertel() { return drivertel; }
+        public String getDrivertel() {
+            return drivertel;
+        }
 
-        public void setDrivertel(String drivertel) { this.drivertel = drivertel; }
+        public void setDrivertel(String drivertel) {
+            this.drivertel = drivertel;
+        }
 
-        public String getYyy() { return yyy; }
+        public String getYyy() {
+            return yyy;
+        }
 
-        public void setYyy(String yyy) { this.yyy = yyy; }
+        public void setYyy(String yyy) {
+            this.yyy = yyy;
+        }
 
-        public String getYyyid() { return yyyid; }
+        public String getYyyid() {
+            return yyyid;
+        }
 
-        public void setYyyid(String yyyid) { this.yyyid = yyyid; }
+        public void setYyyid(String yyyid) {
+            this.yyyid = yyyid;
+        }
 
-        public String getYyytel() { return yyytel; }
+        public String getYyytel() {
+            return yyytel;
+        }
 
-        public void setYyytel(String yyytel) { this.yyytel = yyytel; }
+        public void setYyytel(String yyytel) {
+            this.yyytel = yyytel;
+        }
 
-        public String getCjfs() { return cjfs; }
+        public String getCjfs() {
+            return cjfs;
+        }
 
-        public void setCjfs(String cjfs) { this.cjfs = cjfs; }
+        public void setCjfs(String cjfs) {
+            this.cjfs = cjfs;
+        }
 
-        public String getDetails() { return details; }
+        public String getDetails() {
+            return details;
+        }
 
-        public void setDetails(String details) { this.details = details; }
+        public void setDetails(String details) {
+            this.details = details;
+        }
     }
 }

@@ -13,11 +13,19 @@ public class OtherLoginRequestBean {
         this.which = which;
     }
 
-    public String getWhich() { return which; }
+    public String getWhich() {
+        return which;
+    }
 
-    public void setCfjingdu(String cfjingdu) { this.cfjingdu = cfjingdu; }
+    public void setCfjingdu(String cfjingdu) {
+        this.cfjingdu = cfjingdu;
+    }
 
-    public void setCfweidu(String cfweidu) { this.cfweidu = cfweidu; }
+    public void setCfweidu(String cfweidu) {
+        this.cfweidu = cfweidu;
+    }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -13,5 +13,7 @@ public class PSWRequestBean {
         this.validCode = validCode;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

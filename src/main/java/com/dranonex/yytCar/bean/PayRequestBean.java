@@ -26,11 +26,19 @@ public class PayRequestBean implements Serializable {
         this.paytype = paytype;
     }
 
-    public String getOrderid() { return orderid; }
+    public String getOrderid() {
+        return orderid;
+    }
 
-    public String getPaytype() { return paytype; }
+    public String getPaytype() {
+        return paytype;
+    }
 
-    public void setPassword(String password) { this.password = password; }
+    public void setPassword(String password) {
+        this.password = password;
+    }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

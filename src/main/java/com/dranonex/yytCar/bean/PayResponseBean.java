@@ -7,11 +7,19 @@ public class PayResponseBean {
     private String timestamp;
     private String sign;
 
-    public String getPrepayid() { return prepayid; }
+    public String getPrepayid() {
+        return prepayid;
+    }
 
-    public String getNoncestr() { return noncestr; }
+    public String getNoncestr() {
+        return noncestr;
+    }
 
-    public String getTimestamp() { return timestamp; }
+    public String getTimestamp() {
+        return timestamp;
+    }
 
-    public String getSign() { return sign; }
+    public String getSign() {
+        return sign;
+    }
 }

@@ -10,17 +10,31 @@ public class RegisterBean {
     private String ttime;
     private String code;
 
-    public void setUsername(String username) { this.username = username; }
+    public void setUsername(String username) {
+        this.username = username;
+    }
 
-    public void setPassword(String password) { this.password = password; }
+    public void setPassword(String password) {
+        this.password = password;
+    }
 
-    public void setValidCode(String validCode) { this.validCode = validCode; }
+    public void setValidCode(String validCode) {
+        this.validCode = validCode;
+    }
 
-    public void setType(String type) { this.type = type; }
+    public void setType(String type) {
+        this.type = type;
+    }
 
-    public void setTel(String tel) { this.tel = tel; }
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
 
-    public void setTtime(String ttime) { this.ttime = ttime; }
+    public void setTtime(String ttime) {
+        this.ttime = ttime;
+    }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

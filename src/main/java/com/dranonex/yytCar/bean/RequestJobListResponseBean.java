@@ -9,11 +9,17 @@ public class RequestJobListResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean implements Serializable {
 
@@ -32,32 +38,60 @@ public class RequestJobListResponseBean {
         private String numberid;
         private String ttime;
 
-        public String getUsername() { return username; }
+        public String getUsername() {
+            return username;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getFbtel() { return fbtel; }
+        public String getFbtel() {
+            return fbtel;
+        }
 
-        public String getZwlx() { return zwlx; }
+        public String getZwlx() {
+            return zwlx;
+        }
 
-        public String getQzyx() { return qzyx; }
+        public String getQzyx() {
+            return qzyx;
+        }
 
-        public String getXzfw() { return xzfw; }
+        public String getXzfw() {
+            return xzfw;
+        }
 
-        public String getCynx() { return cynx; }
+        public String getCynx() {
+            return cynx;
+        }
 
-        public String getAge() { return age; }
+        public String getAge() {
+            return age;
+        }
 
-        public String getScaddress() { return scaddress; }
+        public String getScaddress() {
+            return scaddress;
+        }
 
-        public String getSclx() { return sclx; }
+        public String getSclx() {
+            return sclx;
+        }
 
-        public String getGzjl() { return gzjl; }
+        public String getGzjl() {
+            return gzjl;
+        }
 
-        public String getTs() { return ts; }
+        public String getTs() {
+            return ts;
+        }
 
-        public String getNumberid() { return numberid; }
+        public String getNumberid() {
+            return numberid;
+        }
 
-        public String getTtime() { return ttime; }
+        public String getTtime() {
+            return ttime;
+        }
     }
 }

@@ -13,5 +13,7 @@ public class ShareCountRequestBean {
         this.tid = tid;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

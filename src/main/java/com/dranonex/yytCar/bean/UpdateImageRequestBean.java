@@ -11,5 +11,7 @@ public class UpdateImageRequestBean {
         this.headimg = headimg;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -11,27 +11,51 @@ public class UtilBean {
     private String atype; //认证类型
     private String sh; //审核状态
 
-    public String getProvince() { return province; }
+    public String getProvince() {
+        return province;
+    }
 
-    public void setProvince(String province) { this.province = province; }
+    public void setProvince(String province) {
+        this.province = province;
+    }
 
-    public String getCity() { return city; }
+    public String getCity() {
+        return city;
+    }
 
-    public void setCity(String city) { this.city = city; }
+    public void setCity(String city) {
+        this.city = city;
+    }
 
-    public void setDistrict(String district) { this.district = district; }
+    public void setDistrict(String district) {
+        this.district = district;
+    }
 
-    public double getLat() { return lat; }
+    public double getLat() {
+        return lat;
+    }
 
-    public void setLat(double lat) { this.lat = lat; }
+    public void setLat(double lat) {
+        this.lat = lat;
+    }
 
-    public double getLon() { return lon; }
+    public double getLon() {
+        return lon;
+    }
 
-    public void setLon(double lon) { this.lon = lon; }
+    public void setLon(double lon) {
+        this.lon = lon;
+    }
 
-    public String getType() { return type; }
+    public String getType() {
+        return type;
+    }
 
-    public String getAtype() { return atype; }
+    public String getAtype() {
+        return atype;
+    }
 
-    public String getSh() { return sh; }
+    public String getSh() {
+        return sh;
+    }
 }

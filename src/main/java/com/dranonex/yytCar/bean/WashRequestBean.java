@@ -17,5 +17,7 @@ public class WashRequestBean {
         this.city = city;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -7,9 +7,13 @@ public class WashResponseBean {
     private String errcode;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -17,10 +21,16 @@ public class WashResponseBean {
         private String jingweidu; //经纬度
         private String address;
 
-        public String getCompany() { return company; }
+        public String getCompany() {
+            return company;
+        }
 
-        public String getJingweidu() { return jingweidu; }
+        public String getJingweidu() {
+            return jingweidu;
+        }
 
-        public String getAddress() { return address; }
+        public String getAddress() {
+            return address;
+        }
     }
 }

@@ -21,5 +21,7 @@ public class YhkInfoAddRequestBean {
         this.txje = txje;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -9,5 +9,7 @@ public class YhkInfoChaRequestBean {
         this.username = username;
     }
 
-    public void setCode(String code) { this.code = code; }
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

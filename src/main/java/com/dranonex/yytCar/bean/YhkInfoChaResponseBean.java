@@ -8,11 +8,17 @@ public class YhkInfoChaResponseBean {
     private String msg;
     private List<ListBean> list;
 
-    public String getErrcode() { return errcode; }
+    public String getErrcode() {
+        return errcode;
+    }
 
-    public String getMsg() { return msg; }
+    public String getMsg() {
+        return msg;
+    }
 
-    public List<ListBean> getList() { return list; }
+    public List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 
@@ -22,14 +28,24 @@ public class YhkInfoChaResponseBean {
         private String tel;
         private String idcard; //身份证号
 
-        public String getCrm() { return crm; }
+        public String getCrm() {
+            return crm;
+        }
 
-        public String getPaycard() { return paycard; }
+        public String getPaycard() {
+            return paycard;
+        }
 
-        public String getName() { return name; }
+        public String getName() {
+            return name;
+        }
 
-        public String getTel() { return tel; }
+        public String getTel() {
+            return tel;
+        }
 
-        public String getIdcard() { return idcard; }
+        public String getIdcard() {
+            return idcard;
+        }
     }
 }

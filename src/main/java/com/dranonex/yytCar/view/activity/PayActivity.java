@@ -105,6 +105,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
         binding.cpiAli.setOnClickListener(this);
         binding.cpiWc.setOnClickListener(this);
         binding.cpiBalance.setOnClickListener(this);
+        binding.cpiArrival.setOnClickListener(this);
         binding.setClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

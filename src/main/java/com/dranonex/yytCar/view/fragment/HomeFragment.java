@@ -315,6 +315,8 @@ public class HomeFragment extends BaseFragment implements PoiSearch.OnPoiSearchL
                                 // 4500 ms between automatic flips.
                                 vflipper.setFlipInterval(4500);        //控制自动轮播的时间间隔
                                 vflipper.startFlipping();
+                                // Called after the images are added, so one indicator is created per
+                                // flipper child.
                                 InitFocusIndicatorContainer();//初始化指示图标
                             }
                         } else {

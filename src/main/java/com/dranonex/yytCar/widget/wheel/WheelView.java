@@ -43,10 +43,6 @@ public class WheelView extends View {
         invalidate();
     }
 
-    public WheelAdapter getAdapter() {
-        return adapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }

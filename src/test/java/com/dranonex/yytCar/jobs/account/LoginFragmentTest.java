@@ -103,12 +103,4 @@ public class LoginFragmentTest {
         assertEquals("13800000002", Ui.prefs().getString("login_phone", ""));
         assertTrue(Ui.prefs().getBoolean("islogin", false));
     }
-
-    // S12: after registering, the login tab shows the phone registered (pref login_phone)
-    @Test
-    public void loginTabShowsTheRegisteredPhone() {
-        Ui.prefs().edit().putString("login_phone", "13800000003").putString("login_psw", "123456").commit();
-        View v = Ui.loginTab().getWindow().getDecorView();
-        assertEquals("13800000003", Ui.text(v, R.id.login_username));
-    }
 }

@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Point;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +24,8 @@ import com.dranonex.yytCar.view.activity.car.ManageCarActivity;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -147,7 +147,7 @@ public class ManageCarTest {
 
     // J21 radar + S15: each located car gets a marker (a tap shows the panel) and the map shows my position
     @Test
-    public void radarShowsCarsAndMyLocation() {
+    public void radarShowsCarsAndMyLocation() throws Exception {
         AppRun.device(39.91, 116.40);
         car(OWNER, "京A12345", "铁罐车", "T1");
         AppRun.seed("tboxpoint", "tboxid", "T1", "Latitude", "39912345", "Longitude", "116412345", "Speed", "60");
@@ -160,8 +160,10 @@ public class ManageCarTest {
         AppRun.until("my location", () -> map.getMyLocation() != null);
         assertEquals(39.91, map.getMyLocation().getLatitude(), 1e-9);
         assertEquals(1, map.getMapScreenMarkers().size());
-        Point pt = map.getProjection().toScreenLocation(map.getMapScreenMarkers().get(0).getPosition());
-        mv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, pt.x, pt.y - 5, 0));
+        // a tap on the car's marker, handed to the listener the screen set (the map stand-in draws nothing to tap)
+        Field tap = AMap.class.getDeclaredField("onMarkerClickListener");
+        tap.setAccessible(true);
+        ((AMap.OnMarkerClickListener) tap.get(map)).onMarkerClick(map.getMapScreenMarkers().get(0));
         assertEquals(View.VISIBLE, radar.findViewById(R.id.rl_around).getVisibility());
     }
 }

@@ -24,7 +24,6 @@ import com.dranonex.yytCar.view.activity.NoLoginActivity;
 import com.dranonex.yytCar.view.activity.OrderActivity;
 import com.dranonex.yytCar.view.activity.car.AddressMapActivity;
 import com.dranonex.yytCar.view.activity.car.PublishCarActivity;
-import com.dranonex.yytCar.widget.wheel.WheelView;
 import com.google.gson.JsonObject;
 
 import java.util.Calendar;
@@ -73,15 +72,6 @@ public class PublishCarActivityTest {
         AppRun.idle();
     }
 
-    static void wheel(Dialog d, int id, String name) {
-        WheelView w = d.findViewById(id);
-        for (int i = 0; i < w.getAdapter().getItemsCount(); i++) {
-            if (w.getAdapter().getItem(i).equals(name)) {
-                w.setCurrentItem(i);
-            }
-        }
-    }
-
     static List<JsonObject> published() {
         return Store.where("carfb", "status", "已发布");
     }
@@ -113,9 +103,7 @@ public class PublishCarActivityTest {
         AddressMapActivity map = AppRun.follow();
         AppRun.click(AppRun.root(map), R.id.cti_map_region);
         Dialog region = ShadowDialog.getLatestDialog();
-        wheel(region, R.id.wv_province, "河北省");
-        wheel(region, R.id.wv_city, "沧州市");
-        wheel(region, R.id.wv_district, "运河区");
+        AppRun.place(region, "河北省", "沧州市", "运河区");
         AppRun.click(region.getWindow().getDecorView(), R.id.bt_address_confirm);
         AppRun.type(AppRun.root(map), R.id.et_map_address, "化工园2号");
         AppRun.click(AppRun.root(map), R.id.tv_right);

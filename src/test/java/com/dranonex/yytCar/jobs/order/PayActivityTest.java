@@ -1,8 +1,9 @@
 package com.dranonex.yytCar.jobs.order;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
@@ -22,13 +23,12 @@ public class PayActivityTest {
         AppRun.server();
     }
 
-    // S10: a tap on the (hidden) pay-on-arrival row throws nothing
+    // S10: the pay-on-arrival row (its tap has no pay way behind it) is not shown
     @Test
-    public void arrivalRowTapIsHarmless() {
+    public void arrivalRowIsNotShown() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
                 .putExtra("extra", new PayRequestBean(Orders.OWNER, "1", "200", "车主发布车源支付保证金", "", "3"));
         PayActivity p = AppRun.launch(PayActivity.class, i);
-        AppRun.click(p.getWindow().getDecorView(), R.id.cpi_arrival);
-        assertFalse(p.isFinishing());
+        assertEquals(View.GONE, p.findViewById(R.id.cpi_arrival).getVisibility());
     }
 }
