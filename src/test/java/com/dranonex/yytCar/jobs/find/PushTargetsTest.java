@@ -8,9 +8,8 @@ import android.support.v4.view.ViewPager;
 
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
-import com.dranonex.yytCar.bean.CzType16ResponseBean;
-import com.dranonex.yytCar.bean.CzType17ResponseBean;
-import com.dranonex.yytCar.util.GsonUtil;
+import com.dranonex.yytCar.view.activity.OrderActivity;
+import com.dranonex.yytCar.view.activity.car.GoodsListActivity;
 import com.dranonex.yytCar.view.activity.car.RecruitmentDetailsPushActivity;
 import com.dranonex.yytCar.view.activity.car.RecruitmentListActivity;
 import com.dranonex.yytCar.view.activity.car.RequestDetailsPushActivity;
@@ -24,9 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.jpush.android.api.JPushInterface;
 import stubs.server.Store;
 
-// J45: no push service exists here, so each test starts the screen a push opens with the extras it carries
+// J45: the push service's part is the broadcast it sends when its notification is opened; the manifest routes it
 @RunWith(RobolectricTestRunner.class)
 public class PushTargetsTest {
     private JsonObject job;
@@ -39,36 +39,30 @@ public class PushTargetsTest {
         job = AppRun.seed("job", "username", "13800000001", "fbtel", "13800000001", "zwlx", "司机", "zpyx", "长期", "xzfw", "3000以上");
     }
 
-    private static void me(String phone) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("login_phone", phone).commit();
+    private static void me(String phone, String type) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
+                .putString("login_phone", phone).putString("type", type).commit();
     }
 
-    private Activity recruitment(String tid, String type) {
-        String json = "{\"tid\":\"" + tid + "\",\"fbid\":\"" + Store.s(job, "tid") + "\",\"username\":\"13800000001\",\"name\":\"张三\","
-                + "\"fbtel\":\"13800000001\",\"zwlx\":\"司机\",\"zpyx\":\"长期\",\"xzfw\":\"3000以上\",\"ttime\":\"1700000000\"}";
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), RecruitmentDetailsPushActivity.class)
-                .putExtra("extra", GsonUtil.parseJson(json, CzType16ResponseBean.ListBean.class)).putExtra("type", type);
-        return AppRun.launch(RecruitmentDetailsPushActivity.class, it);
+    /** Sends the opened notification's broadcast with this push and starts the screen the app opens. */
+    private static <T extends Activity> T push(String json) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED")
+                .putExtra(JPushInterface.EXTRA_EXTRA, json));
+        AppRun.idle();
+        return AppRun.follow();
     }
 
-    // an application pushed to the owner: hire the applicant
-    @Test
-    public void applicationPushHire() {
-        me("13800000001");
-        JsonObject apply = AppRun.seed("apply", "fbid", Store.s(job, "tid"), "txuser", "13800000002", "zbuser", "13800000001", "czinfo", "3500", "state", "0");
-        Activity a = recruitment(Store.s(apply, "tid"), "car");
-        assertEquals("聘用", AppRun.text(AppRun.root(a), R.id.bt_left));
-        AppRun.click(AppRun.root(a), R.id.bt_left);
-        Ui.dialogClick(R.id.bt_dialog_positive);
-        AppRun.toast("已同意");
-        assertEquals("1", Store.s(apply, "state"));
+    private Activity recruitment(String tid) {
+        return push("{\"type\":\"16\",\"tid\":\"" + tid + "\",\"fbid\":\"" + Store.s(job, "tid") + "\",\"username\":\"13800000001\",\"name\":\"张三\","
+                + "\"fbtel\":\"13800000001\",\"zwlx\":\"司机\",\"zpyx\":\"长期\",\"xzfw\":\"3000以上\",\"ttime\":\"1700000000\"}");
     }
 
-    // a recruitment post pushed to a driver: apply, the pay checked against 3000以上
+    // 16 to a driver: the recruitment post, applied for with the pay checked against 3000以上
     @Test
     public void recruitmentPushApply() {
-        me("13800000002");
-        Activity a = recruitment(Store.s(job, "tid"), "driver");
+        me("13800000002", "司机押运员");
+        Activity a = recruitment(Store.s(job, "tid"));
+        assertEquals(RecruitmentDetailsPushActivity.class, a.getClass());
         assertEquals("联系方式：138****0001", AppRun.text(AppRun.root(a), R.id.tv_phone));
         AppRun.click(AppRun.root(a), R.id.bt_left);
         Ui.salary("2500");
@@ -78,28 +72,45 @@ public class PushTargetsTest {
         assertEquals("3200", Store.s(Store.find("apply", "txuser", "13800000002"), "czinfo"));
     }
 
-    // a job seeker pushed to the owner: make an offer
+    // 16 to an owner: an application to the owner's post, hired
+    @Test
+    public void applicationPushHire() {
+        me("13800000001", "车主");
+        JsonObject apply = AppRun.seed("apply", "fbid", Store.s(job, "tid"), "txuser", "13800000002", "zbuser", "13800000001", "czinfo", "3500", "state", "0");
+        Activity a = recruitment(Store.s(apply, "tid"));
+        assertEquals("聘用", AppRun.text(AppRun.root(a), R.id.bt_left));
+        AppRun.click(AppRun.root(a), R.id.bt_left);
+        Ui.dialogClick(R.id.bt_dialog_positive);
+        AppRun.toast("已同意");
+        assertEquals("1", Store.s(apply, "state"));
+    }
+
+    // 17 to an owner: a job seeker, offered a job
     @Test
     public void seekerPushOffer() {
-        me("13800000001");
+        me("13800000001", "车主");
         AppRun.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "scaddress", "北京市");
-        String json = "{\"username\":\"13800000002\",\"name\":\"李四\",\"fbtel\":\"13800000002\",\"zwlx\":\"司机\",\"qzyx\":\"替班\",\"xzfw\":\"200~300\",\"ttime\":\"1700000000\"}";
-        Intent it = new Intent(RuntimeEnvironment.getApplication(), RequestDetailsPushActivity.class)
-                .putExtra("extra", GsonUtil.parseJson(json, CzType17ResponseBean.ListBean.class));
-        Activity a = AppRun.launch(RequestDetailsPushActivity.class, it);
+        Activity a = push("{\"type\":\"17\",\"username\":\"13800000002\",\"name\":\"李四\",\"fbtel\":\"13800000002\",\"zwlx\":\"司机\","
+                + "\"qzyx\":\"替班\",\"xzfw\":\"200~300\",\"ttime\":\"1700000000\"}");
+        assertEquals(RequestDetailsPushActivity.class, a.getClass());
+        assertEquals("李四", AppRun.text(AppRun.root(a), R.id.tv_name));
         AppRun.click(AppRun.root(a), R.id.bt_zp);
         Ui.salary("250");
         AppRun.toast("招聘信息已发送，请等待对方答复");
         assertEquals("250", Store.s(Store.find("offer", "zbuser", "13800000002"), "czinfo"));
     }
 
-    // the lists a push names with its type extra open on their second tab (applications, recommended, offers)
+    // the other kinds open their list on the page they name
     @Test
-    public void listsOpenOnPushedTab() {
-        me("13800000001");
-        for (Class<? extends Activity> cls : new Class[]{RecruitmentListActivity.class, CarOfferListActivity.class, PersoanlResumeListActivity.class}) {
-            Activity a = AppRun.launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("type", "1"));
-            assertEquals(cls.getSimpleName(), 1, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
+    public void listPushesOpenTheirPage() {
+        me("13800000001", "车主");
+        String[] kinds = {"{\"type\":\"order\",\"page\":\"2\"}", "{\"type\":\"goods\"}", "{\"type\":\"apply\"}", "{\"type\":\"job\"}", "{\"type\":\"offer\"}"};
+        Class<?>[] screens = {OrderActivity.class, GoodsListActivity.class, RecruitmentListActivity.class, CarOfferListActivity.class, PersoanlResumeListActivity.class};
+        int[] pages = {2, 2, 1, 1, 1};
+        for (int i = 0; i < kinds.length; i++) {
+            Activity a = push(kinds[i]);
+            assertEquals(screens[i], a.getClass());
+            assertEquals(kinds[i], pages[i], ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
         }
     }
 }
