@@ -50,8 +50,8 @@ public class AlwaysRunTest {
         AppRun.click(root, R.id.tv_right);
         AlwaysRunAddActivity add = AppRun.follow();
         View a = AppRun.root(add);
-        choose(a, R.id.cti_start, 2);
-        choose(a, R.id.cti_end, 5);
+        choose(a, R.id.cti_start, 14);
+        choose(a, R.id.cti_end, 18);
         assertEquals("山东省济南市", AppRun.text(a.findViewById(R.id.cti_start), R.id.tv_common_right));
         AppRun.click(a, R.id.tv_right);
         AppRun.until("added", add::isFinishing);
