@@ -32,7 +32,12 @@ import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Dispatcher;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -45,7 +50,7 @@ public final class AppRun {
 
     /**
      * Starts the backend stand-in (once per run) with empty state. What earlier tests left running is ended first:
-     * their requests, the replies they post, the activities and toasts those start, their event subscribers.
+     * their requests, the replies they post, the activities and toasts those start, their event subscribers, their POI file.
      */
     public static void server() {
         Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
@@ -56,6 +61,7 @@ public final class AppRun {
             idle();
         }
         ShadowToast.reset();
+        System.clearProperty("amap.pois");
         BackendServer.start();
         BackendServer.reset();
         try {
@@ -95,6 +101,18 @@ public final class AppRun {
         l.setLongitude(lon);
         l.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+    }
+
+    /** The POI file the AMap POI search reads, one POI a line (title, type, province, city, district, address, tel, lon, lat). */
+    public static void pois(String... lines) {
+        try {
+            Path file = Files.createTempFile("pois", ".txt");
+            Files.write(file, Arrays.asList(lines), StandardCharsets.UTF_8);
+            file.toFile().deleteOnExit();
+            System.setProperty("amap.pois", file.toString());
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Starts the app with that user's remembered login, as the app does on a later start (J1): ends on MainActivity. */

@@ -1,5 +1,5 @@
-// Stand-in for the AMap search SDK's PoiItem. No POI data exists here, so no search ever yields one;
-// the getters are what the app's lists read.
+// Stand-in for the AMap search SDK's PoiItem: a POI of the file PoiSearch reads (no photos or
+// sub-places there); the getters are what the app's lists read.
 package com.amap.api.services.core;
 
 import com.amap.api.services.poisearch.Photo;
@@ -18,6 +18,16 @@ public class PoiItem {
     private LatLonPoint latLonPoint;
     private final List<Photo> photos = new ArrayList<>();
     private final List<SubPoiItem> subPois = new ArrayList<>();
+
+    public PoiItem(String title, String snippet, String tel, String provinceName, String cityName, String adName, LatLonPoint latLonPoint) {
+        this.title = title;
+        this.snippet = snippet;
+        this.tel = tel;
+        this.provinceName = provinceName;
+        this.cityName = cityName;
+        this.adName = adName;
+        this.latLonPoint = latLonPoint;
+    }
 
     public String getTitle() {
         return title;

@@ -2,9 +2,11 @@
 package com.amap.api.services.geocoder;
 
 public class GeocodeQuery {
+    final String locationName;
     private final String city;
 
     public GeocodeQuery(String locationName, String city) {
+        this.locationName = locationName;
         this.city = city;
     }
 

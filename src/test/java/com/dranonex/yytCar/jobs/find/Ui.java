@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
+import com.dranonex.yytCar.widget.wheel.WheelView;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,21 @@ final class Ui {
         Dialog d = ShadowDialog.getLatestDialog();
         d.findViewById(id).performClick();
         AppRun.idle();
+    }
+
+    /** Turns the wheels of the latest region picker to these names (those given) and confirms. */
+    static void region(String... names) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        int[] wheels = {R.id.wv_province, R.id.wv_city, R.id.wv_district};
+        for (int k = 0; k < names.length; k++) {
+            WheelView w = d.findViewById(wheels[k]);
+            for (int i = 0; i < w.getAdapter().getItemsCount(); i++) {
+                if (w.getAdapter().getItem(i).equals(names[k])) {
+                    w.setCurrentItem(i);
+                }
+            }
+        }
+        dialogClick(R.id.bt_address_confirm);
     }
 
     /** Types an amount into the latest JobDialog and confirms it (earlier toasts are cleared). */

@@ -79,11 +79,26 @@ public class AroundGoodActivityTest {
         assertEquals("液碱", ((NearGoodsResponseBean.ListBean) map.getIntent().getSerializableExtra("extra")).getProduct());
     }
 
+    // J8: with no position the filter's start city, located by the geocoder, is the centre of the search
     @Test
-    public void noPositionIsReported() {
+    public void noPositionThenStartCityCentresTheSearch() {
         AppRun.user(ME, "车主", "已审核");
-        open(AppRun.loggedIn(ME));
+        Seed.goods("甲醇", "铁罐车", "不具备");
+        JsonObject tianjin = Seed.goods("液碱", "铝罐车", "不具备");
+        tianjin.addProperty("latitude", "39.130000");
+        tianjin.addProperty("longitude", "117.200000");
+        AroundGoodActivity around = open(AppRun.loggedIn(ME));
         AppRun.toast("手机定位未授权！");
+        AppRun.click(around.getWindow().getDecorView(), R.id.tv_right);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        AppRun.click(filter.getWindow().getDecorView(), R.id.tv_filter_start);
+        Dialog region = ShadowDialog.getLatestDialog();
+        PublishCarActivityTest.wheel(region, R.id.wv_province, "天津市");
+        AppRun.click(region.getWindow().getDecorView(), R.id.bt_address_confirm);
+        AppRun.click(filter.getWindow().getDecorView(), R.id.bt_filter_confirm);
+        ListView lv = list(around);
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals("液碱", product(lv, 0));
     }
 
     @Test
