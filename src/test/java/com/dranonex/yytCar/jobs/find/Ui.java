@@ -37,6 +37,12 @@ final class Ui {
         AppRun.idle();
     }
 
+    /** Turns the wheels of the latest region picker to these names (those given) and confirms. */
+    static void region(String... names) {
+        AppRun.place(ShadowDialog.getLatestDialog(), names);
+        dialogClick(R.id.bt_address_confirm);
+    }
+
     /** Types an amount into the latest JobDialog and confirms it (earlier toasts are cleared). */
     static void salary(String amount) {
         ShadowToast.reset();

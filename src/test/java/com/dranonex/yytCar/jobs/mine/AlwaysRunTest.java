@@ -12,7 +12,6 @@ import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
 import com.dranonex.yytCar.view.activity.AlwaysRunAddActivity;
 import com.dranonex.yytCar.view.activity.AlwaysRunListActivity;
-import com.dranonex.yytCar.widget.wheel.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -27,11 +26,11 @@ import stubs.server.Store;
 public class AlwaysRunTest {
     private static final String ME = "13800000001";
 
-    // 在省市选择框里选第 province 个省，确定
-    private static void choose(View root, int item, int province) {
+    // 在省市选择框里选这个省，确定
+    private static void choose(View root, int item, String province) {
         AppRun.click(root, item);
         Dialog d = ShadowDialog.getLatestDialog();
-        ((WheelView) d.findViewById(R.id.wv_province)).setCurrentItem(province);
+        AppRun.place(d, province);
         d.findViewById(R.id.bt_address_confirm).performClick();
         AppRun.idle();
     }
@@ -50,8 +49,8 @@ public class AlwaysRunTest {
         AppRun.click(root, R.id.tv_right);
         AlwaysRunAddActivity add = AppRun.follow();
         View a = AppRun.root(add);
-        choose(a, R.id.cti_start, 2);
-        choose(a, R.id.cti_end, 5);
+        choose(a, R.id.cti_start, "山东省");
+        choose(a, R.id.cti_end, "广东省");
         assertEquals("山东省济南市", AppRun.text(a.findViewById(R.id.cti_start), R.id.tv_common_right));
         AppRun.click(a, R.id.tv_right);
         AppRun.until("added", add::isFinishing);
