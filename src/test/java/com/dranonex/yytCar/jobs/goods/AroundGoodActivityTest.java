@@ -93,7 +93,7 @@ public class AroundGoodActivityTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         AppRun.click(filter.getWindow().getDecorView(), R.id.tv_filter_start);
         Dialog region = ShadowDialog.getLatestDialog();
-        PublishCarActivityTest.wheel(region, R.id.wv_province, "天津市");
+        AppRun.place(region, "天津市");
         AppRun.click(region.getWindow().getDecorView(), R.id.bt_address_confirm);
         AppRun.click(filter.getWindow().getDecorView(), R.id.bt_filter_confirm);
         ListView lv = list(around);

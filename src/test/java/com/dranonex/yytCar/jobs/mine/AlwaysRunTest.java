@@ -84,7 +84,7 @@ public class AlwaysRunTest {
         View a = AppRun.root(add);
         AppRun.click(a, R.id.tv_right);
         assertEquals("请选择出发地址", AppRun.toast());
-        choose(a, R.id.cti_start, 2);
+        choose(a, R.id.cti_start, "河北省");
         AppRun.click(a, R.id.tv_right);
         assertEquals("请选择到达地址", AppRun.toast());
         assertTrue(Store.all("route").isEmpty());
