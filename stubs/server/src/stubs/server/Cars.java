@@ -6,6 +6,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -58,7 +62,7 @@ class Cars {
             o.addProperty("Longitude", last == null ? "" : String.valueOf(deg(last, "Longitude")));
             o.addProperty("tboxtravel_speed", s(last, "Speed"));
             o.addProperty("tboxtravel_kms", last == null ? "" : String.format("%.1f", kms));
-            o.addProperty("tboxtravel_address", "");
+            o.addProperty("tboxtravel_address", last == null ? "" : place(deg(last, "Latitude"), deg(last, "Longitude")));
             l.add(o);
         }
         return list(l);
@@ -211,6 +215,26 @@ class Cars {
         } catch (Exception e) {
             return "0";
         }
+    }
+
+    // 最近的城市（或直辖市的区），取自 AMap 地理编码替身的地名表 stubs/places.txt；读不到表时为坐标本身
+    static String place(double lat, double lon) {
+        String best = lat + "," + lon;
+        double min = Double.MAX_VALUE;
+        try {
+            for (String line : Files.readAllLines(Paths.get(System.getProperty("amap.places", "stubs/places.txt")), StandardCharsets.UTF_8)) {
+                String[] p = line.split("\t");
+                if (line.startsWith("#") || p[1].isEmpty()) continue;
+                double d = Goods.distance(lat, lon, num(p[3]), num(p[2]));
+                if (d < min) {
+                    min = d;
+                    best = p[1] + p[0];
+                }
+            }
+        } catch (IOException e) {
+            System.out.println("[backend] " + e);
+        }
+        return best;
     }
 
     // 微度整数 → 度

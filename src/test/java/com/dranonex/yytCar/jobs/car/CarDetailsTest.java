@@ -20,6 +20,7 @@ import com.amap.api.maps.MapView;
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
 import com.dranonex.yytCar.view.activity.JourneyMapActivity;
+import com.dranonex.yytCar.view.activity.RadarActivity;
 import com.dranonex.yytCar.view.activity.car.CarDetailsActivity;
 import com.dranonex.yytCar.view.activity.car.ManageCarActivity;
 import com.google.gson.JsonObject;
@@ -54,14 +55,22 @@ public class CarDetailsTest {
         return AppRun.follow();
     }
 
-    // J23: a car's details show today's figures and the speed chart; history replays the track on the map
+    // J23: a car's details show its place, today's figures and the speed chart; the place opens the car on the map;
+    // history replays the track on the map
     @Test
     public void detailsShowStatsChartAndReplay() {
         car(OWNER, "京A12345", "铁罐车", "T1");
         AppRun.seed("tboxtravel", "tboxid", "T1", "suddenbrake", "2", "drivescore", "3", "suddenturn", "1");
         point("39912345", "116412345", "60", 600);
         point("39962345", "116462345", "80", 60);
-        CarDetailsActivity d = open();
+        View r = row(list(openFromMine("已审核"), 1), 0);
+        assertEquals("北京市朝阳区", ((TextView) r.findViewById(R.id.tv_car_manage_bottom_left)).getText().toString());
+        r.findViewById(R.id.content).performClick();
+        CarDetailsActivity d = AppRun.follow();
+        assertEquals("北京市朝阳区", CarRun.right(root(d), R.id.cti_car_details_position));
+        AppRun.click(root(d), R.id.cti_car_details_position);
+        RadarActivity radar = AppRun.follow();
+        assertEquals(1, ((MapView) radar.findViewById(R.id.map)).getMap().getMapScreenMarkers().size());
         TextView msg = d.findViewById(R.id.tv_car_details_message);
         AppRun.until("stats", () -> msg.getText().toString().contains("急刹车次数：2"));
         assertTrue(msg.getText().toString().contains("即时速度(km/h)：80"));
