@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListAdapter;
@@ -71,11 +72,12 @@ public class AppealDetailsActivityTest {
                 .findViewById(R.id.tv_have_appeal).getVisibility() == View.VISIBLE);
     }
 
-    // J20 AppealDetailsActivity: amount and text checks for the fee appeals; nothing is sent
+    // J20 AppealDetailsActivity: amount (whole yuan, as the check reads it) and text checks for the fee appeals; nothing is sent
     @Test
     public void feeAppealChecks() {
         JsonObject o = Orders.order("运输中", "2");
         AppealDetailsActivity d = open(Store.s(o, "tid"), "压车费");
+        assertEquals(InputType.TYPE_CLASS_NUMBER, ((android.widget.TextView) d.findViewById(R.id.et_appear_money)).getInputType());
         submit(d, "", "等了两天");
         assertEquals("金额不能为空", AppRun.toast());
         submit(d, "0", "等了两天");
