@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dranonex.yytCar.AppRun;
@@ -41,7 +42,7 @@ public class LogisticsActivityTest {
         return AppRun.launch(LogisticsActivity.class);
     }
 
-    // J49: the order messages (from an order's 物流 button); a message opens its order and is marked read
+    // J49: the order messages (from an order's 物流 button, no 确认/取消 on the rows); a message opens its order and is marked read
     @Test
     public void messageOpensItsOrder() {
         JsonObject o = Orders.order("运输中", "2");
@@ -54,6 +55,8 @@ public class LogisticsActivityTest {
         RecyclerView rv = Orders.list(l, R.id.rv_logistics, 1);
         assertEquals("承运方已装货", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_logistics_content)).getText().toString());
         assertEquals("未读", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_logistics_isread)).getText().toString());
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.bt_confirm).getVisibility());
+        assertEquals(View.GONE, rv.getChildAt(0).findViewById(R.id.bt_cancel).getVisibility());
         rv.getChildAt(0).performClick();
         OrderDetailsActivity d2 = AppRun.follow();
         TextView cph = d2.findViewById(R.id.tv_order_details_cph);
