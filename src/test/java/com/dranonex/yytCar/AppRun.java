@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -32,7 +33,10 @@ import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Dispatcher;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -155,6 +159,14 @@ public final class AppRun {
             return launch(cls, it[0]);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
+        }
+    }
+
+    /** The page the screen's WebView loaded from the app's assets (file:///android_asset/...), read as the WebView reads it. */
+    public static String assetPage(Activity a) throws IOException {
+        String url = shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
+        try (InputStream in = a.getAssets().open(url.replace("file:///android_asset/", ""))) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
         }
     }
 

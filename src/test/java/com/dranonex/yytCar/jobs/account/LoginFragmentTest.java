@@ -55,8 +55,9 @@ public class LoginFragmentTest {
         assertEquals("123456", Ui.prefs().getString("login_psw", ""));
     }
 
+    // J2: each missing input gives its toast; 用户协议 opens the agreement page shipped with the app
     @Test
-    public void incompleteInputGivesItsToastAndSendsNothing() {
+    public void incompleteInputGivesItsToastAndSendsNothing() throws Exception {
         AppRun.user("13800000002", "车主", "已审核");
         View v = Ui.loginTab().getWindow().getDecorView();
         AppRun.click(v, R.id.bt_login);
@@ -70,6 +71,8 @@ public class LoginFragmentTest {
         Ui.type(v, R.id.login_psw, "123456");
         AppRun.click(v, R.id.bt_login);
         Ui.sentNothing("请先阅读并同意用户协议");
+        AppRun.click(v, R.id.pact);
+        assertTrue(AppRun.assetPage(AppRun.follow()).contains("<title>用户协议</title>"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dranonex.yytCar.jobs.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,8 +73,9 @@ public class RegisterActivityTest {
         assertEquals("车主", Ui.prefs().getString("type", ""));
     }
 
+    // each missing input gives its toast; 用户协议 opens the agreement page shipped with the app
     @Test
-    public void incompleteInputGivesItsToastAndSendsNothing() {
+    public void incompleteInputGivesItsToastAndSendsNothing() throws Exception {
         View v = register();
         Ui.type(v, R.id.register_phone, "1380000");
         AppRun.click(v, R.id.bt_register_code);
@@ -96,6 +98,8 @@ public class RegisterActivityTest {
         Ui.type(v, R.id.register_code, "123456");
         AppRun.click(v, R.id.register_bt);
         Ui.sentNothing("请先阅读并同意用户协议");
+        AppRun.click(v, R.id.tv_register_pact);
+        assertTrue(AppRun.assetPage(AppRun.follow()).contains("<title>用户协议</title>"));
     }
 
     @Test

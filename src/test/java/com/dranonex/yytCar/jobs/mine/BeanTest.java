@@ -1,6 +1,7 @@
 package com.dranonex.yytCar.jobs.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -39,9 +40,9 @@ public class BeanTest {
         assertEquals("+5", AppRun.text(r, R.id.tv_bean));
     }
 
-    // J30: 我的亿运豆 (BeanActivity，树中无入口) 排行、活动 (ActiveActivity)、邀请 (ShareActivity)
+    // J30: 我的亿运豆 (BeanActivity，树中无入口) 排行、活动 (ActiveActivity)、积分规则页、邀请 (ShareActivity)
     @Test
-    public void rankingActivityAndInvite() {
+    public void rankingActivityAndInvite() throws Exception {
         Mine.user(ME, "车主").addProperty("yyd", "25");
         AppRun.user("13800000002", "车主", "已审核").addProperty("yyd", "40");
         AppRun.loggedIn(ME);
@@ -53,6 +54,8 @@ public class BeanTest {
         AppRun.click(root, R.id.tv_active);
         ActiveActivity active = AppRun.follow();
         assertEquals("活动", active.mTitleTv.getText().toString());
+        AppRun.click(root, R.id.tv_meth);
+        assertTrue(AppRun.assetPage(AppRun.follow()).contains("<title>积分规则</title>"));
         AppRun.click(root, R.id.tv_invite);
         assertEquals(ShareActivity.class, AppRun.follow().getClass());
     }
