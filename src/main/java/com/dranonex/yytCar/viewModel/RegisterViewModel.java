@@ -170,6 +170,7 @@ public class RegisterViewModel {
                                     .getText()
                                     .toString()
                                     .trim());
+                            PrefUtil.putString(binding.registerBt.getContext(), "login_username", binding.registerPhone.getText().toString().trim());
                             PrefUtil.putString(binding.registerBt.getContext(), "login_psw", binding.registerPassword
                                     .getText()
                                     .toString()

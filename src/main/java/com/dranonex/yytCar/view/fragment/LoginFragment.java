@@ -117,7 +117,7 @@ public class LoginFragment extends BaseFragment {
         loginPsw.initData(16);
         loginPsw.setmIcon(R.mipmap.login_psw);
 
-        String name = PrefUtil.getString(getActivity(), "login_phone", "");
+        String name = PrefUtil.getString(getActivity(), "login_username", "");
         if (!TextUtils.isEmpty(name)) {
             loginUsername.setText(name);
         }

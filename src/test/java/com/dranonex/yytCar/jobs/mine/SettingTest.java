@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class SettingTest {
     private static final String ME = "13800000001";
 
-    // J52: 设置 → 退出登录：清除登录信息，回到未登录首页；下次启动不再自动登录
+    // J52: 设置 → 退出登录：清除登录信息，回到未登录首页；下次启动不再自动登录，登录页回填账号
     @Test
     public void logout() {
         Mine.user(ME, "车主");
@@ -41,7 +41,9 @@ public class SettingTest {
         assertFalse(prefs.getBoolean("islogin", true));
         assertEquals("", prefs.getString("login_phone", null));
         AppRun.launch(SplashActivity.class);
-        assertEquals(NoLoginActivity.class, AppRun.follow().getClass());
+        NoLoginActivity noLogin = AppRun.follow();
+        AppRun.click(AppRun.root(noLogin), R.id.main_mine);
+        assertEquals(ME, AppRun.text(noLogin.findViewById(R.id.login_username), R.id.et_input));
     }
 
     // J52: 设置 → 关于、修改密码
