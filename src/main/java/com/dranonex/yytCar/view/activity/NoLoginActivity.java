@@ -14,6 +14,7 @@ import com.dranonex.yytCar.R;
 import com.dranonex.yytCar.adapter.FragmentAdapter;
 import com.dranonex.yytCar.base.BaseFragmentActivity;
 import com.dranonex.yytCar.bean.EventBusBean;
+import com.dranonex.yytCar.util.PrefUtil;
 import com.dranonex.yytCar.view.fragment.HomeFragment;
 import com.dranonex.yytCar.view.fragment.LoginFragment;
 import com.dranonex.yytCar.widget.NoScrollViewPager;
@@ -43,6 +44,8 @@ public class NoLoginActivity extends BaseFragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_no_login);
         ButterKnife.bind(this);
+        //未登录首页：结束登录状态
+        PrefUtil.putBoolean(this, "islogin", false);
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new HomeFragment());
         fragments.add(new LoginFragment());

@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import stubs.server.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
     private static final String ME = "13800000001";
@@ -46,7 +48,7 @@ public class SettingTest {
         assertEquals(ME, AppRun.text(noLogin.findViewById(R.id.login_username), R.id.et_input));
     }
 
-    // J52: 设置 → 关于、修改密码
+    // J52: 设置 → 关于、修改密码（设置成功后回到未登录首页，不再是登录状态）
     @Test
     public void aboutAndChangePassword() {
         Mine.user(ME, "车主");
@@ -57,6 +59,14 @@ public class SettingTest {
         ChangePasswordActivity psw = AppRun.follow();
         assertEquals("修改密码", psw.getIntent().getStringExtra("extra"));
         assertEquals(ME, AppRun.text(psw.findViewById(R.id.et_psw_phone), R.id.et_input));
+        AppRun.click(AppRun.root(psw), R.id.bt_psw_code);
+        AppRun.toast("短信已下发");
+        AppRun.type(AppRun.root(psw), R.id.et_psw_code, BackendServer.lastSmsCode(ME));
+        AppRun.type(psw.findViewById(R.id.et_psw_psw), R.id.limit, "new789");
+        AppRun.click(AppRun.root(psw), R.id.bt_psw_confirm);
+        AppRun.toast("设置成功");
+        AppRun.<NoLoginActivity>follow();
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getBoolean("islogin", true));
     }
 
     // J52: 意见反馈 (FeedBackActivity) → 拨打客服电话
