@@ -62,7 +62,7 @@ public class ToolUtil {
         }
     }
 
-    // 未通过审核时提示并打开认证页，返回 true 表示调用处不再继续；审核中、已审核返回 false
+    // 未通过审核时提示并打开认证页（司机押运员为司机认证，其他为企业认证），返回 true 表示调用处不再继续；审核中、已审核返回 false
     public static boolean shOpenCertified(Context context) {
         boolean stop = shOpenCertifiedNoToast(context);
         if (stop) {
@@ -76,7 +76,7 @@ public class ToolUtil {
         if (certified.contains("已审核") || certified.contains("审核中")) {
             return false;
         }
-        open(context, CertifiedCompanyActivity.class);
+        open(context, isDriver(context) ? CertifiedDriverActivity.class : CertifiedCompanyActivity.class);
         return true;
     }
 

@@ -35,8 +35,8 @@ public class CertifiedDriverTest {
         AppRun.server();
     }
 
-    CertifiedDriverActivity openFromMine() {
-        AppRun.user(DRIVER, "司机押运员", "已审核").addProperty("ws", "未完善");
+    CertifiedDriverActivity openFromMine(String sh) {
+        AppRun.user(DRIVER, "司机押运员", sh).addProperty("ws", "未完善");
         main = AppRun.loggedIn(DRIVER);
         AppRun.click(root(main), R.id.main_mine);
         assertEquals(View.VISIBLE, main.findViewById(R.id.cti_mine_certified_personal).getVisibility());
@@ -64,7 +64,7 @@ public class CertifiedDriverTest {
     // J26 (+S7): a driver completes his info from Mine with a driving licence only; Mine then hides the entry
     @Test
     public void completeInfoWithDrivingLicenceOnly() {
-        CertifiedDriverActivity a = openFromMine();
+        CertifiedDriverActivity a = openFromMine("已审核");
         assertEquals(DRIVER, ((android.widget.TextView) a.findViewById(R.id.tv_certified_nick).findViewById(R.id.et_common_right)).getText().toString());
         fillAllButLicences(a);
         photo(a, R.id.spi_certified_driver);
@@ -80,10 +80,10 @@ public class CertifiedDriverTest {
         AppRun.until("entry hidden", () -> main.findViewById(R.id.cti_mine_certified_personal).getVisibility() == View.GONE);
     }
 
-    // checks, in order; S7: neither licence → "请上传驾驶证或押运员证"; nothing is sent
+    // checks, in order; S7: neither licence → "请上传驾驶证或押运员证"; nothing is sent (an unverified driver's certification gate opens this form too)
     @Test
     public void checksSendNothing() {
-        CertifiedDriverActivity a = openFromMine();
+        CertifiedDriverActivity a = openFromMine("未审核");
         submit(a, "联系电话不能为空");
         item(root(a), R.id.tv_certified_phone, "1390000");
         submit(a, "请输入正确的联系电话");

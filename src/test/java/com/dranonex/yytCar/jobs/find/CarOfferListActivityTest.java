@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
-import com.dranonex.yytCar.view.activity.CertifiedCompanyActivity;
+import com.dranonex.yytCar.view.activity.driver.CertifiedDriverActivity;
 import com.dranonex.yytCar.view.fragment.CarOfferPublicFragment;
 import com.dranonex.yytCar.view.fragment.CarOfferRecommendFragment;
 import com.dranonex.yytCar.widget.CommonSpinner;
@@ -75,14 +75,14 @@ public class CarOfferListActivityTest {
         assertEquals("押运员", AppRun.text(row, R.id.tv_name));
     }
 
-    // 搜索 needs certification: an unverified driver is told so and sent to certify
+    // 搜索 needs certification: an unverified driver is told so and sent to the driver certification
     @Test
     public void searchNeedsCertification() {
         FragmentActivity list = open("未审核");
         AppRun.click(AppRun.root(list), R.id.tv_right);
         Ui.dialogClick(R.id.bt_job_confirm);
         assertEquals("请先进行认证", AppRun.toast());
-        assertEquals(CertifiedCompanyActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
+        assertEquals(CertifiedDriverActivity.class.getName(), AppRun.nextStarted().getComponent().getClassName());
     }
 
     // 搜索: no start address gives its toast and sends nothing; with one the list is filtered

@@ -84,7 +84,7 @@ public class PersoanlResumeListActivityTest {
                 .findViewById(R.id.cei_name), R.id.tv_common_right).equals("李小四"));
     }
 
-    // deleting my resume brings 新增 back; an unverified driver is sent to certification
+    // deleting my resume brings 新增 back; an unverified driver is sent to his certification
     @Test
     public void deleteResumeThenAddNeedsCertification() {
         AppRun.user("13800000003", "司机押运员", "未审核");
@@ -98,6 +98,6 @@ public class PersoanlResumeListActivityTest {
         assertTrue(Store.all("resume").isEmpty());
         AppRun.click(AppRun.root(list), R.id.tv_right);
         assertEquals("请先进行认证", AppRun.toast());
-        assertEquals("com.dranonex.yytCar.view.activity.CertifiedCompanyActivity", AppRun.nextStarted().getComponent().getClassName());
+        assertEquals("com.dranonex.yytCar.view.activity.driver.CertifiedDriverActivity", AppRun.nextStarted().getComponent().getClassName());
     }
 }
