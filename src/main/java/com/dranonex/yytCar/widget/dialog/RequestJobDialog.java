@@ -52,6 +52,13 @@ public class RequestJobDialog extends Dialog {
             csType.setAdapters(context, R.array.job_type);
             csAttention.setAdapters(context, R.array.job_attention);
             csMoney.setAdapters(context, R.array.job_money);
+            // 长期为月薪，替班为日薪
+            csAttention.setOnItemClickListener(new CommonSpinner.OnItemClickListener() {
+                @Override
+                public void click(View view, String info) {
+                    csMoney.setAdapters(context, info.contains("替班") ? R.array.job_money_day : R.array.job_money);
+                }
+            });
             // 上车/下车地点选择省市
             View.OnClickListener addressListener = new View.OnClickListener() {
                 @Override

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
+import com.dranonex.yytCar.widget.CommonSpinner;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -49,11 +50,11 @@ public class RequestJobListActivityTest {
         assertTrue(details.isFinishing());
     }
 
-    // J36 search: no start address gives its toast and sends nothing; with one the list is filtered
+    // J36 search: no start address gives its toast and sends nothing; with one the list is filtered (替班 by day pay)
     @Test
     public void searchNeedsStartAddress() {
-        AppRun.seed("resume", "username", "13800000003", "name", "王五", "fbtel", "13800000003", "zwlx", "司机", "qzyx", "长期",
-                "xzfw", "面议", "scaddress", "北京市北京市", "istrue", "True");
+        AppRun.seed("resume", "username", "13800000003", "name", "王五", "fbtel", "13800000003", "zwlx", "司机", "qzyx", "替班",
+                "xzfw", "300~500", "scaddress", "北京市北京市", "istrue", "True");
         Activity list = AppRun.menu(AppRun.loggedIn("13800000001"), "求职信息");
         Ui.row(list.findViewById(R.id.lv), 2, 0);
         AppRun.click(AppRun.root(list), R.id.tv_right);
@@ -61,6 +62,10 @@ public class RequestJobListActivityTest {
         assertEquals("请先选择上车地点", AppRun.toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         View search = ShadowDialog.getLatestDialog().findViewById(R.id.bt_job_confirm);
+        View d = Ui.dialog();
+        ((CommonSpinner) d.findViewById(R.id.cs_job_attention)).getSpinner().setSelection(1);
+        AppRun.idle();
+        ((CommonSpinner) d.findViewById(R.id.cs_job_money)).getSpinner().setSelection(3);
         Ui.dialogClick(R.id.tv_job_start);
         Ui.dialogClick(R.id.bt_address_confirm);
         search.performClick();
