@@ -66,11 +66,11 @@ public class PersoanlResumeListActivityTest {
         AppRun.until("offer list emptied", () -> tab.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
     }
 
-    // J38: edit my resume; the change is saved over it and listed
+    // J38: edit my resume; the change is saved over it (its 替班 day pay kept) and listed
     @Test
     public void editResume() {
         JsonObject cv = AppRun.seed("resume", "username", "13800000002", "jlname", "简历", "name", "李四", "fbtel", "13800000002", "zwlx", "司机",
-                "qzyx", "长期", "xzfw", "面议", "cynx", "不限", "age", "不限", "sclx", "不限", "scaddress", "北京市北京市东城区", "gzjl", "", "istrue", "True");
+                "qzyx", "替班", "xzfw", "300~500", "ts", "3", "cynx", "不限", "age", "不限", "sclx", "不限", "scaddress", "北京市北京市东城区", "gzjl", "", "istrue", "True");
         FragmentActivity list = AppRun.menu(AppRun.loggedIn("13800000002"), "求职简历");
         AppRun.click(Ui.row(AppRun.frag(list, ResumeListFramgment.class).findViewById(R.id.lv), 1, 0), R.id.bt_edit);
         Activity edit = AppRun.follow();
@@ -79,6 +79,7 @@ public class PersoanlResumeListActivityTest {
         AppRun.click(AppRun.root(edit), R.id.tv_right);
         AppRun.until("saved", edit::isFinishing);
         assertEquals("李小四", Store.s(cv, "name"));
+        assertEquals("300~500", Store.s(cv, "xzfw"));
         assertEquals(1, Store.all("resume").size());
         AppRun.until("list refreshed", () -> AppRun.text(Ui.row(AppRun.frag(list, ResumeListFramgment.class).findViewById(R.id.lv), 1, 0)
                 .findViewById(R.id.cei_name), R.id.tv_common_right).equals("李小四"));

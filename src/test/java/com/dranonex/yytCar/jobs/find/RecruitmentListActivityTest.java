@@ -12,6 +12,7 @@ import com.dranonex.yytCar.view.activity.car.RecruitmentListActivity;
 import com.dranonex.yytCar.view.activity.CertifiedCompanyActivity;
 import com.dranonex.yytCar.view.fragment.MyRecruitmentFragment;
 import com.dranonex.yytCar.view.fragment.RecruitmentMessageFragment;
+import com.dranonex.yytCar.widget.CommonSpinner;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -29,13 +30,17 @@ public class RecruitmentListActivityTest {
         AppRun.user("13800000001", "车主", "已审核");
     }
 
-    // J35: publish a recruitment post, see it listed, delete it
+    // J35: publish a 替班 recruitment post, see it listed, edit it (re-sent with its values), delete it
     @Test
     public void publishListAndDelete() {
         RecruitmentListActivity list = AppRun.menu(AppRun.loggedIn("13800000001"), "发布招聘");
         AppRun.click(AppRun.root(list), R.id.tv_right);
         Activity add = AppRun.follow();
         AppRun.type(add.findViewById(R.id.cpei_peoples), R.id.et_common_right, "2");
+        ((CommonSpinner) add.findViewById(R.id.cs_way)).getSpinner().setSelection(1);
+        AppRun.idle();
+        ((CommonSpinner) add.findViewById(R.id.cs_money)).getSpinner().setSelection(3);
+        AppRun.type(AppRun.root(add), R.id.et_days, "3");
         AppRun.click(AppRun.root(add), R.id.cti_up);
         Ui.dialogClick(R.id.bt_address_confirm);
         AppRun.click(AppRun.root(add), R.id.tv_right);
@@ -43,16 +48,22 @@ public class RecruitmentListActivityTest {
         JsonObject job = Store.all("job").get(0);
         assertEquals("2", Store.s(job, "zprs"));
         assertEquals("北京市北京市东城区", Store.s(job, "scaddress"));
+        assertEquals("300~500", Store.s(job, "xzfw"));
         View row = Ui.row(AppRun.frag(list, MyRecruitmentFragment.class).findViewById(R.id.lv), 1, 0);
         assertEquals("上车地址：北京市北京市东城区", AppRun.text(row, R.id.tv_address));
         AppRun.click(row, R.id.bt_click2);
         Activity edit = AppRun.follow();
         assertEquals("2", AppRun.text(edit.findViewById(R.id.cpei_peoples), R.id.et_common_right));
         assertEquals("北京市北京市东城区", AppRun.text(edit.findViewById(R.id.cti_up), R.id.tv_common_right));
-        AppRun.click(row, R.id.bt_click1);
+        AppRun.click(AppRun.root(edit), R.id.tv_right);
+        AppRun.until("re-sent", () -> Store.all("job").size() == 2);
+        assertEquals("300~500", Store.s(Store.all("job").get(1), "xzfw"));
+        assertEquals("3", Store.s(Store.all("job").get(1), "ts"));
+        assertEquals("北京市北京市东城区", Store.s(Store.all("job").get(1), "scaddress"));
+        AppRun.click(Ui.row(AppRun.frag(list, MyRecruitmentFragment.class).findViewById(R.id.lv), 2, 0), R.id.bt_click1);
         Ui.dialogClick(R.id.bt_dialog_positive);
-        AppRun.until("job deleted", () -> Store.all("job").isEmpty());
-        AppRun.until("row gone", () -> ((ListView) AppRun.frag(list, MyRecruitmentFragment.class).findViewById(R.id.lv)).getAdapter().getCount() == 0);
+        AppRun.until("job deleted", () -> Store.all("job").size() == 1);
+        AppRun.until("row gone", () -> ((ListView) AppRun.frag(list, MyRecruitmentFragment.class).findViewById(R.id.lv)).getAdapter().getCount() == 1);
     }
 
     // J35: review an applicant (open the resume, hire)

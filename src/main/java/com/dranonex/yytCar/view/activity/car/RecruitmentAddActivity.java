@@ -106,12 +106,14 @@ public class RecruitmentAddActivity extends BaseActivity {
         csWay.setOnItemClickListener(new CommonSpinner.OnItemClickListener() {
             @Override
             public void click(View v, String value) {
+                //工作性质未变（编辑时的首次回报）时不换薪资列表，保留所选薪资范围
+                boolean changed = !value.equals(attention);
                 attention = value;
                 if (attention.contains("替班")) {
                     etDays.setVisibility(View.VISIBLE);
-                    csMoney.setAdapters(RecruitmentAddActivity.this, R.array.job_money_day);
+                    if (changed) csMoney.setAdapters(RecruitmentAddActivity.this, R.array.job_money_day);
                 } else {
-                    csMoney.setAdapters(RecruitmentAddActivity.this, R.array.job_money);
+                    if (changed) csMoney.setAdapters(RecruitmentAddActivity.this, R.array.job_money);
                     etDays.setVisibility(View.GONE);
                 }
             }
@@ -140,12 +142,15 @@ public class RecruitmentAddActivity extends BaseActivity {
             attention = bean.getZpyx();
             money = bean.getXzfw();
             peoples = bean.getZprs();
+            start = bean.getScaddress();
             ToolUtil.setSpinnerItemSelectedByValue(csType, type);
             ToolUtil.setSpinnerItemSelectedByValue(csWay, attention);
+            if (attention.contains("替班")) csMoney.setAdapters(this, R.array.job_money_day);
             ToolUtil.setSpinnerItemSelectedByValue(csMoney, money);
             cpeiPeoples.setmRight(peoples);
             ctiUp.setmRight(bean.getScaddress());
             etNote.setText(bean.getBz());
+            etDays.setText(bean.getTs());
         } else {
             type = getResources().getStringArray(R.array.job_type)[0];
             attention = getResources().getStringArray(R.array.job_attention)[0];

@@ -166,6 +166,7 @@ public class PersoanlResumeAddActivity extends BaseActivity {
             if (attention.contains("替班")) {
                 etDays.setVisibility(View.VISIBLE);
                 csMoney.setAdapters(this, R.array.job_money_day);
+                ToolUtil.setSpinnerItemSelectedByValue(csMoney, money);
             }
             ctiStart.setmRight(extra.getScaddress());
             etDays.setText(extra.getTs());
@@ -190,9 +191,9 @@ public class PersoanlResumeAddActivity extends BaseActivity {
         csAttention.setOnItemClickListener(new CommonSpinner.OnItemClickListener() {
             @Override
             public void click(View v, String data) {
+                // 工作性质未变（编辑时的首次回报）时不换薪资列表，保留所选薪资范围
+                if (data.equals(PersoanlResumeAddActivity.this.attention)) return;
                 PersoanlResumeAddActivity.this.attention = data;
-                // Swapping the money adapter leaves the money field at its previous value until
-                // the user picks from the new list.
                 if (PersoanlResumeAddActivity.this.attention.contains("替班")) {
                     etDays.setVisibility(View.VISIBLE);
                     csMoney.setAdapters(PersoanlResumeAddActivity.this, R.array.job_money_day);
