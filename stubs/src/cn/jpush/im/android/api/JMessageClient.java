@@ -77,6 +77,11 @@ public class JMessageClient {
         }
     }
 
+    // Used by Conversation.getTitle: a registered user, or null.
+    public static UserInfo userOf(String userName) {
+        return USERS.get(userName);
+    }
+
     // empty when nobody is logged in
     public static List<Conversation> getConversationList() {
         return Conversation.listOf(me == null ? "" : me.getUserName());

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.model.UserInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -41,9 +42,15 @@ public class ChatActivityTest {
     }
 
     // J44: from a goods item's details, message its shipper; the chat shows it and the message tab lists the conversation
+    // under his IM nickname, which the chat opened from it shows too
     @Test
     public void messageShipperAndSeeConversation() {
         AppRun.user("13800000009", "货主", "已审核").addProperty("name", "赵六");
+        UserInfo nick = new UserInfo("hz13800000009");
+        nick.setNickname("赵六");
+        JMessageClient.login("hz13800000009", "123456", null);
+        JMessageClient.updateMyInfo(UserInfo.Field.nickname, nick, null);
+        JMessageClient.logout();
         AppRun.seed("goods", "username", "13800000009", "status", "已发布", "jg", "100", "product", "甲醇", "cprovince", "山东省", "ccity", "东营市",
                 "dprovince", "北京市", "dcity", "北京市");
         MainActivity main = AppRun.loggedIn("13800000001");
@@ -59,8 +66,10 @@ public class ChatActivityTest {
         AppRun.click(AppRun.root(main), R.id.main_message);
         ListView convs = AppRun.frag(main, ConversationListFragment.class).findViewById(R.id.lv_conversation);
         View row = Ui.row(convs, 0, 0);
-        assertEquals("hz13800000009", AppRun.text(row, R.id.tv_conv_name));
+        assertEquals("赵六", AppRun.text(row, R.id.tv_conv_name));
         assertEquals("您好，货还在吗", AppRun.text(row, R.id.tv_conv_content));
+        Ui.tap(convs, 0, 0);
+        assertEquals("赵六", AppRun.text(AppRun.root(AppRun.follow()), R.id.common_title_tv));
     }
 
     // not signed in to the IM service: the chat says so and closes

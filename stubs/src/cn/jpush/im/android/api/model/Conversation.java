@@ -1,4 +1,5 @@
-// Stand-in for JMessage's Conversation: a single chat, kept in memory for each of its two users.
+// Stand-in for JMessage's Conversation: a single chat, kept in memory for each of its two users;
+// its title is the other user's nickname where the IM holds one, else his user name.
 package cn.jpush.im.android.api.model;
 
 import java.util.ArrayList;
@@ -66,6 +67,11 @@ public class Conversation {
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public String getTitle() {
+        UserInfo target = JMessageClient.userOf(targetId);
+        return target == null || target.getNickname().isEmpty() ? targetId : target.getNickname();
     }
 
     public String getTargetAppKey() {

@@ -52,7 +52,7 @@ public class ConversationListFragment extends BaseFragment {
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                     Conversation conv = convList.get(position);
                     Intent intent = new Intent(getActivity(), ChatActivity.class);
-                    intent.putExtra("conv_title", conv.getTargetId());
+                    intent.putExtra("conv_title", conv.getTitle());
                     intent.putExtra("targetId", conv.getTargetId());
                     intent.putExtra("targetAppKey", conv.getTargetAppKey());
                     startActivity(intent);
@@ -116,7 +116,7 @@ public class ConversationListFragment extends BaseFragment {
             Conversation conv = convList.get(i);
             Message last = conv.getLatestMessage();
             TextView tvUnread = UIUtil.findViewById(v, R.id.tv_conv_unread);
-            ((TextView) UIUtil.findViewById(v, R.id.tv_conv_name)).setText(conv.getTargetId());
+            ((TextView) UIUtil.findViewById(v, R.id.tv_conv_name)).setText(conv.getTitle());
             ((TextView) UIUtil.findViewById(v, R.id.tv_conv_content)).setText(last == null ? "" : ((TextContent) last.getContent()).getText());
             ((TextView) UIUtil.findViewById(v, R.id.tv_conv_time)).setText(last == null ? ""
                     : DateUtil.stampToDateNoSecond(String.valueOf(last.getCreateTime() / 1000)));
