@@ -33,11 +33,16 @@ public class UMShareAPI {
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
         try {
-            activity.getPackageManager().getPackageInfo(platform == SHARE_MEDIA.QQ ? "com.tencent.mobileqq" : "com.tencent.mm", 0);
+            activity.getPackageManager().getPackageInfo(packageOf(platform), 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    // Used by isInstall and ShareAction: the package of the platform's app.
+    static String packageOf(SHARE_MEDIA platform) {
+        return platform == SHARE_MEDIA.QQ ? "com.tencent.mobileqq" : "com.tencent.mm";
     }
 
     public void getPlatformInfo(Activity activity, final SHARE_MEDIA platform, final UMAuthListener listener) {

@@ -117,7 +117,7 @@ public class AroundGoodsDetailsActivityTest {
         share.findViewById(R.id.tv_qq).performClick();
         assertEquals("请先安装QQ", AppRun.toast());
         share.findViewById(R.id.tv_wx).performClick();
-        AppRun.toast("没有安装应用");
+        AppRun.toast("分享成功");
         AppRun.until("share counted", () -> "1".equals(Store.s(Store.all("goods").get(0), "fx")));
     }
 }

@@ -1,6 +1,7 @@
 package com.dranonex.yytCar.jobs.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,9 +43,9 @@ public class ShareTest {
         assertEquals("请先安装QQ", AppRun.toast());
     }
 
-    // J47: 货源详情分享：设备上有微信时计一次分享 (HTMLFX)，友盟答未安装
+    // J47: 货源详情分享：设备上有微信时计一次分享 (HTMLFX)，页面交给微信，提示分享成功
     @Test
-    public void goodsShareCountsAndShowsUmengReason() {
+    public void goodsShareCountsAndHandsThePageToWeChat() {
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
@@ -59,7 +60,12 @@ public class ShareTest {
         AroundGoodsDetailsActivity details = AppRun.follow();
         AppRun.click(AppRun.root(details), R.id.tv_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wx).performClick();
-        AppRun.toast("没有安装应用");
+        Intent send = AppRun.nextStarted();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("com.tencent.mm", send.getPackage());
+        assertEquals("您有新的车源信息请查收，点击查看详情", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("yytShare/goodsDetail.html?tid=" + Store.s(g, "tid")));
+        AppRun.toast("分享成功");
         AppRun.until("share counted", () -> "1".equals(Store.s(g, "fx")));
     }
 }
