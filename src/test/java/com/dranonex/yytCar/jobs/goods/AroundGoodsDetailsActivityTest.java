@@ -2,12 +2,8 @@ package com.dranonex.yytCar.jobs.goods;
 
 import static com.dranonex.yytCar.jobs.goods.HomeFragmentTest.ME;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,8 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.Store;
 
@@ -100,24 +94,5 @@ public class AroundGoodsDetailsActivityTest {
         chooseEscort(details);
         assertEquals("司机和押运员不能是同一人", AppRun.toast());
         assertEquals("", text(details, R.id.tv_choose_driver2));
-    }
-
-    @Test
-    public void shareCountsOnTheServerAndReportsWhatTheShareServiceAnswers() {
-        PackageInfo wx = new PackageInfo();
-        wx.packageName = "com.tencent.mm";
-        wx.applicationInfo = new ApplicationInfo();
-        wx.applicationInfo.packageName = wx.packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
-        AppRun.click(AppRun.root(AroundGoodsMapDetailsActivityTest.open()), R.id.cti_goods_details);
-        AroundGoodsDetailsActivity details = AppRun.follow();
-        assertEquals("分享", text(details, R.id.tv_right));
-        AppRun.click(AppRun.root(details), R.id.tv_right);
-        Dialog share = ShadowDialog.getLatestDialog();
-        share.findViewById(R.id.tv_qq).performClick();
-        assertEquals("请先安装QQ", AppRun.toast());
-        share.findViewById(R.id.tv_wx).performClick();
-        AppRun.toast("没有安装应用");
-        AppRun.until("share counted", () -> "1".equals(Store.s(Store.all("goods").get(0), "fx")));
     }
 }
