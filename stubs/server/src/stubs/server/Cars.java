@@ -58,8 +58,8 @@ class Cars {
             JsonObject last = pts.isEmpty() ? null : pts.get(pts.size() - 1);
             double kms = 0;
             for (int i = 1; i < pts.size(); i++) kms += Goods.distance(deg(pts.get(i - 1), "Latitude"), deg(pts.get(i - 1), "Longitude"), deg(pts.get(i), "Latitude"), deg(pts.get(i), "Longitude"));
-            o.addProperty("Latitude", last == null ? "" : String.valueOf(deg(last, "Latitude")));
-            o.addProperty("Longitude", last == null ? "" : String.valueOf(deg(last, "Longitude")));
+            o.addProperty("Latitude", last == null ? "" : String.format("%.6f", deg(last, "Latitude"))); // 六位小数，雷达按此读
+            o.addProperty("Longitude", last == null ? "" : String.format("%.6f", deg(last, "Longitude")));
             o.addProperty("tboxtravel_speed", s(last, "Speed"));
             o.addProperty("tboxtravel_kms", last == null ? "" : String.format("%.1f", kms));
             o.addProperty("tboxtravel_address", last == null ? "" : place(deg(last, "Latitude"), deg(last, "Longitude")));

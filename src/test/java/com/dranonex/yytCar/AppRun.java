@@ -14,8 +14,10 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -221,6 +223,13 @@ public final class AppRun {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** How many tabs (checked buttons with a title) are shown highlighted under v. */
+    public static int checkedTabs(View v) {
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) n += checkedTabs(((ViewGroup) v).getChildAt(i));
+        return v instanceof CompoundButton && ((CompoundButton) v).isChecked() && v.isShown() && ((CompoundButton) v).getText().length() > 0 ? n + 1 : n;
     }
 
     /** The view of the activity's fragment of exactly this class. */

@@ -32,6 +32,7 @@ public class PushOpenReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
         JsonObject push = GsonUtil.parseJson(extra, JsonObject.class);
+        if (push == null || !push.has("type")) return; // 无附加字段的通知不打开页面
         String type = push.get("type").getAsString();
         Intent i;
         switch (type) {

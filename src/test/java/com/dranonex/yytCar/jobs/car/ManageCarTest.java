@@ -145,12 +145,12 @@ public class ManageCarTest {
         assertEquals("京A12345", ((ManageCarListResponse.ListBean) shadowOf(a).getResultIntent().getSerializableExtra("extra")).getCph());
     }
 
-    // J21 radar + S15: each located car gets a marker (a tap shows the panel) and the map shows my position
+    // J21 radar + S15: each located car gets a marker at its position (a tap shows the panel) and the map shows my position
     @Test
     public void radarShowsCarsAndMyLocation() throws Exception {
         AppRun.device(39.91, 116.40);
         car(OWNER, "京A12345", "铁罐车", "T1");
-        AppRun.seed("tboxpoint", "tboxid", "T1", "Latitude", "39912345", "Longitude", "116412345", "Speed", "60");
+        AppRun.seed("tboxpoint", "tboxid", "T1", "Latitude", "37434000", "Longitude", "118670000", "Speed", "60");
         ManageCarActivity a = openFromMine("已审核");
         list(a, 1);
         AppRun.click(root(a), R.id.tv_right);
@@ -160,6 +160,8 @@ public class ManageCarTest {
         AppRun.until("my location", () -> map.getMyLocation() != null);
         assertEquals(39.91, map.getMyLocation().getLatitude(), 1e-9);
         assertEquals(1, map.getMapScreenMarkers().size());
+        assertEquals(37.434, map.getMapScreenMarkers().get(0).getPosition().latitude, 0.003);
+        assertEquals(118.67, map.getMapScreenMarkers().get(0).getPosition().longitude, 0.003);
         // a tap on the car's marker, handed to the listener the screen set (the map stand-in draws nothing to tap)
         Field tap = AMap.class.getDeclaredField("onMarkerClickListener");
         tap.setAccessible(true);

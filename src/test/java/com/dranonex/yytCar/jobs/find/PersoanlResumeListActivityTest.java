@@ -33,6 +33,7 @@ public class PersoanlResumeListActivityTest {
     @Test
     public void writeResumeAndSeeIt() {
         FragmentActivity list = AppRun.menu(AppRun.loggedIn("13800000002"), "求职简历");
+        assertEquals(1, AppRun.checkedTabs(AppRun.root(list)));
         AppRun.click(AppRun.root(list), R.id.tv_right);
         Activity add = AppRun.follow();
         AppRun.type(add.findViewById(R.id.cei_name), R.id.et_common_right, "李四");

@@ -1,6 +1,7 @@
 package com.dranonex.yytCar.jobs.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -111,6 +112,16 @@ public class PushTargetsTest {
             Activity a = push(kinds[i]);
             assertEquals(screens[i], a.getClass());
             assertEquals(kinds[i], pages[i], ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
+            assertEquals(kinds[i], 1, AppRun.checkedTabs(AppRun.root(a)));
         }
+    }
+
+    // a plain notification (no custom fields, or none naming a type) opens nothing
+    @Test
+    public void pushWithoutFieldsOpensNothing() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").putExtra(JPushInterface.EXTRA_EXTRA, "{}"));
+        AppRun.idle();
+        assertNull(AppRun.nextStarted());
     }
 }

@@ -34,6 +34,7 @@ public class RecruitmentListActivityTest {
     @Test
     public void publishListAndDelete() {
         RecruitmentListActivity list = AppRun.menu(AppRun.loggedIn("13800000001"), "发布招聘");
+        assertEquals(1, AppRun.checkedTabs(AppRun.root(list)));
         AppRun.click(AppRun.root(list), R.id.tv_right);
         Activity add = AppRun.follow();
         AppRun.type(add.findViewById(R.id.cpei_peoples), R.id.et_common_right, "2");

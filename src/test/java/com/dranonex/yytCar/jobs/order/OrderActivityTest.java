@@ -51,6 +51,7 @@ public class OrderActivityTest {
         done.addProperty("kd", "50");
         Orders.carSource("已失效").addProperty("cph", "鲁B00001");
         OrderActivity a = Orders.open();
+        assertEquals(1, AppRun.checkedTabs(AppRun.root(a)));
         AppRun.click(a.getWindow().getDecorView(), R.id.rb_order_top3);
         assertEquals(2, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
         int[] lists = {R.id.rv_publish, R.id.rv_have, R.id.rv_landing, R.id.rv_done, R.id.rv_invalied};
@@ -179,6 +180,7 @@ public class OrderActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl1).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.rl5).getVisibility());
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
+        assertEquals(1, AppRun.checkedTabs(AppRun.root(a)));
         Orders.list(a, R.id.rv_have, 1);
     }
 
