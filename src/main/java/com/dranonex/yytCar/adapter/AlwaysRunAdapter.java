@@ -183,7 +183,8 @@ public class AlwaysRunAdapter extends BaseAdapter {
      * answers errcode "0".
      */
     private void delete(final View v, final ViewHolder viewHolder, final int position) {
-        TidBean tidBean = new TidBean(list.get(position).getTid());
+        final AlwaysRunListResponseBean.ListBean item = list.get(position);
+        TidBean tidBean = new TidBean(item.getTid());
         // The MD5 is taken over the JSON before code is set. The body sent afterwards is
         // serialized again and includes code.
         tidBean.setCode(MD5Util.encrypt(GsonUtil.toJson(tidBean)));
@@ -201,7 +202,7 @@ public class AlwaysRunAdapter extends BaseAdapter {
                 // Any other errcode keeps the row and shows the server's msg.
                 if (bean.getErrcode().equals("0")) {
                     viewHolder.swipe.smoothClose();
-                    list.remove(position);
+                    list.remove(item);
                     notifyDataSetChanged();
                 } else {
                     ToastUtil.showToast(v.getContext(), bean.getMsg());
@@ -210,7 +211,7 @@ public class AlwaysRunAdapter extends BaseAdapter {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                ToastUtil.showToast(v.getContext(), "删除失败");
             }
         });
     }
