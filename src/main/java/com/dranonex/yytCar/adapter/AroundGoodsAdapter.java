@@ -213,10 +213,10 @@ private boolean show =true;
                     // Stops here whenever ToolUtil.shOpenCertified returns true.
                     if(ToolUtil.shOpenCertified(v.getContext()))return;
                     // The dialog is shown when the stored invoice preference is "不具备" and the
-                    // listing's invoice is "具备" or empty. getInvoice must not be null. Otherwise
+                    // listing's invoice is "具备" or empty. A null getInvoice counts as empty. Otherwise
                     // the details screen opens.
-                    if(PrefUtil.getString(v.getContext(), "invoice", "").equals("不具备")&&(bean.getInvoice().equals(
-                            "具备")|| TextUtils.isEmpty(bean.getInvoice()))){
+                    if(PrefUtil.getString(v.getContext(), "invoice", "").equals("不具备")&&("具备".equals(
+                            bean.getInvoice())|| TextUtils.isEmpty(bean.getInvoice()))){
                         CustomDialog.Builder builder = new CustomDialog.Builder(v.getContext());
                         builder.setTitle("提示");
                         builder.setMessage("您不具备开票能力，请先进行企业认证");
