@@ -137,7 +137,8 @@ public class DriverListAdapter extends BaseAdapter {
      * when the server returns errcode "0".
      */
     private void delete(final View v, final int position) {
-        final DeleteCarRequestBean requestBean = new DeleteCarRequestBean(data.get(position).getTid());
+        final DriverListResponseBean.ListBean item = data.get(position);
+        final DeleteCarRequestBean requestBean = new DeleteCarRequestBean(item.getTid());
         // The code is an MD5 of the JSON taken before the code is set. The body is then serialized
         // again, so the posted JSON carries the code alongside the fields it was computed from.
         requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
@@ -157,16 +158,16 @@ public class DriverListAdapter extends BaseAdapter {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(v.getContext(), "删除失败");
                     }
 
                     @Override
                     public void onResponse(Object response, int id) {
                         CommonResponseBean responseBean = GsonUtil.parseJson(String.valueOf(response), CommonResponseBean.class);
                         if (responseBean.getErrcode().equals("0")) {
-                            // position is the value captured when the row was bound, not looked up
-                            // again when the response arrives.
-                            data.remove(position);
+                            // The driver object captured at request time is removed, so later
+                            // changes to the list do not shift which row goes.
+                            data.remove(item);
                             notifyDataSetChanged();
                         } else {
                             requestBean.setCode("");
