@@ -179,6 +179,7 @@ public class JobAdapter extends BaseAdapter {
 
             @Override
             public void onError(Call call, Exception e, int i) {
+                ToastUtil.showToast(view.getContext(), "删除失败，请稍后重试");
 
             }
         });
