@@ -49,6 +49,8 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
         itemBinding.getRoot().setTag(position);
         if (TextUtils.isEmpty(bean.getMess()))
             itemBinding.tvLogisticsStatus.setVisibility(View.GONE);
+        else
+            itemBinding.tvLogisticsStatus.setVisibility(View.VISIBLE);
         if (bean.getIsread().equals("False")) {
             itemBinding.tvLogisticsIsread.setText("未读");
             itemBinding.tvLogisticsIsread.setTextColor(Color.parseColor("#e74444"));
@@ -136,6 +138,7 @@ public class LogisticsAdapter extends RecyclerView.Adapter<LogisticsAdapter.Recy
                     confirm(itemBinding, v, position, 2);
                     break;
             }
+            canClick = true;
         }
     }
 
