@@ -105,6 +105,7 @@ public class ManageCarAdapter extends RecyclerView.Adapter<ManageCarAdapter.Recy
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(context, "删除失败");
             }
 
             @Override
