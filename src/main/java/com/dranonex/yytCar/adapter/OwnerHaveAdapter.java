@@ -116,12 +116,17 @@ public class OwnerHaveAdapter extends RecyclerView.Adapter<OwnerHaveAdapter.Recy
             binding.btOrderHaveAppeal.setVisibility(View.GONE);
             binding.btOrderHaveConfirmPayment.setVisibility(View.GONE);
         } else {
-            // Any other value changes neither the icon nor the three buttons.
+            // Any other value hides the icon and the three buttons.
             if (Integer.valueOf(bean.getUpdatecs()) == 2) {
                 binding.layoutCommonContent.tvReadyPay.setBackgroundResource(R.mipmap.have_order);
                 binding.btOrderHaveConfirmOrder.setVisibility(View.GONE);
                 binding.btOrderHaveAppeal.setVisibility(View.VISIBLE);
                 binding.btOrderHaveConfirmPayment.setVisibility(View.VISIBLE);
+            } else {
+                binding.layoutCommonContent.tvReadyPay.setVisibility(View.INVISIBLE);
+                binding.btOrderHaveConfirmOrder.setVisibility(View.GONE);
+                binding.btOrderHaveAppeal.setVisibility(View.GONE);
+                binding.btOrderHaveConfirmPayment.setVisibility(View.GONE);
             }
         }
 
