@@ -185,6 +185,7 @@ public class OwnerPublishAdapter extends RecyclerView.Adapter<OwnerPublishAdapte
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(v.getContext(), "取消失败，请稍后重试");
                         canClick = true;
                     }
 
