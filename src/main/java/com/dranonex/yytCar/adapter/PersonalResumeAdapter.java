@@ -194,7 +194,8 @@ public class PersonalResumeAdapter extends BaseAdapter {
     private void delete(final View v, final int i) {
         // code is the MD5 of the JSON taken before code is set. The body is serialized again after
         // that, so the request carries both the tid and code.
-        TidBean tidBean = new TidBean(list.getList().get(i).getTid());
+        final ResumeResponseBean.ListBean bean = list.getList().get(i);
+        TidBean tidBean = new TidBean(bean.getTid());
         tidBean.setCode(MD5Util.encrypt(GsonUtil.toJson(tidBean)));
         // Tagging with this adapter lets its pending requests be cancelled by that tag.
         OkHttpUtils
@@ -220,12 +221,12 @@ public class PersonalResumeAdapter extends BaseAdapter {
                              @Override
                              public void onResponse(Object o, int id) {
                                  CommonResponseBean response = GsonUtil.parseJson(o.toString(), CommonResponseBean.class);
-                                 // Only errcode "0" counts as success. It removes the row at i and
+                                 // Only errcode "0" counts as success. It removes that entry and
                                  // posts "resume_right_visible"; any other code shows the server's
                                  // msg and keeps the row.
                                  if (response.getErrcode().equals("0")) {
                                      EventBus.getDefault().post(new EventBusBean("refresh", "resume_right_visible"));
-                                     list.getList().remove(i);
+                                     list.getList().remove(bean);
                                      notifyDataSetChanged();
                                  } else {
                                      ToastUtil.showToast(v.getContext(), response.getMsg());
