@@ -38,6 +38,7 @@ public class NetManage {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(follow.getContext(), "关注失败，请检查网络");
                         return;
                     }
 
@@ -75,6 +76,7 @@ public class NetManage {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(follow.getContext(), "取消关注失败，请检查网络");
                         return;
                     }
 
