@@ -103,6 +103,7 @@ public class AlwaysRunAddActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(AlwaysRunAddActivity.this,"添加失败，请稍后重试");
 
                     }
 
