@@ -79,7 +79,7 @@ public class AlwaysRunListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        tvError.setVisibility(View.VISIBLE);
                     }
 
                     @Override
