@@ -195,6 +195,7 @@ public class AppealDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(AppealDetailsActivity.this, "申诉失败");
                     }
 
                     @Override
@@ -218,15 +219,20 @@ public class AppealDetailsActivity extends BaseActivity {
 
     private boolean check() {
         if (!type.contains("车辆")) {
-            if (TextUtils.isEmpty(etAppearMoney.getText().toString().trim())) {
-                ToastUtil.showToast(this, "金额不能为空");
-                return false;
-            } else if (Integer.valueOf(etAppearMoney.getText().toString().trim()) <= 0) {
-                ToastUtil.showToast(this, "金额不能小于0");
-                return false;
-            } else if ((type.contains("放空费") || type.contains("压车费")) &&
-                    Integer.valueOf(etAppearMoney.getText().toString().trim()) > 800) {
-                ToastUtil.showToast(this, "金额不能大于800      ");
+            try {
+                if (TextUtils.isEmpty(etAppearMoney.getText().toString().trim())) {
+                    ToastUtil.showToast(this, "金额不能为空");
+                    return false;
+                } else if (Integer.valueOf(etAppearMoney.getText().toString().trim()) <= 0) {
+                    ToastUtil.showToast(this, "金额不能小于0");
+                    return false;
+                } else if ((type.contains("放空费") || type.contains("压车费")) &&
+                        Integer.valueOf(etAppearMoney.getText().toString().trim()) > 800) {
+                    ToastUtil.showToast(this, "金额不能大于800      ");
+                    return false;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(this, "金额格式不正确");
                 return false;
             }
         }
@@ -240,6 +246,9 @@ public class AppealDetailsActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             // 如果是直接从相册获取
             case 1202:
@@ -276,7 +285,7 @@ public class AppealDetailsActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            ToastUtil.showUIToast(AppealDetailsActivity.this, "上传失败");
                         }
 
                         @Override
