@@ -74,7 +74,7 @@ public class BeanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(BeanActivity.this, "网络连接失败，请稍后重试");
                     }
 
                     @Override
