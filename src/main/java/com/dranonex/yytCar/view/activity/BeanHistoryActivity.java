@@ -75,7 +75,8 @@ public class BeanHistoryActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        tvError.setText("加载失败，请稍后重试");
+                        tvError.setVisibility(View.VISIBLE);
                     }
 
                     @Override
