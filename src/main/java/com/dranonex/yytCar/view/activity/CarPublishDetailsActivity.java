@@ -140,7 +140,7 @@ public class CarPublishDetailsActivity extends BaseActivity {
         umShareAPI = UMShareAPI.get(this);
         thumb =  new UMImage(this, R.mipmap.logo);
         // For example, tid 123 gives COMMOM_URL + "yytShare/carDetail.html?tid=123".
-        web = new UMWeb(NetConstant.COMMOM_URL + "yytShare/carDetail.html?tid="+bean.getTid());
+        web = new UMWeb(NetConstant.COMMOM_URL + "yytShare/carDetail.html?tid="+(bean != null ? bean.getTid() : ""));
         web.setTitle("车源详情");//标题
         web.setThumb(thumb);  //缩略图
         // The description is built as "start — end" from the trimmed position texts.
@@ -217,7 +217,7 @@ public class CarPublishDetailsActivity extends BaseActivity {
                             if (!TextUtils.isEmpty(headPic)) {
                                 PrefUtil.putString(CarPublishDetailsActivity.this,"head",headPic);
                             }
-                            PrefUtil.putString(CarPublishDetailsActivity.this,"name",name);
+                            PrefUtil.putString(CarPublishDetailsActivity.this,"name",tvMineCertified.getText().toString().trim());
                             Glide.with(CarPublishDetailsActivity.this).load(headPic)
                                     .apply(ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic)).into(ivMineHead);
                             // Badges are restyled only when name or company is non-empty;
