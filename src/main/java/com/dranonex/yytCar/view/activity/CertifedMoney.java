@@ -95,6 +95,7 @@ public class CertifedMoney extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideDialog();
+                        ToastUtil.showToast(CertifedMoney.this, "认证失败，请检查网络后重试");
                     }
 
                     @Override
