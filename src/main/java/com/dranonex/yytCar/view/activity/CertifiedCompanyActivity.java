@@ -281,6 +281,7 @@ public class CertifiedCompanyActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg", "=" + e.getMessage());
+                ToastUtil.showToast(CertifiedCompanyActivity.this, type.equals("") ? "提交失败" : "保存失败");
             }
 
             @Override
@@ -462,7 +463,7 @@ public class CertifiedCompanyActivity extends BaseActivity {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    ToastUtil.showToast(CertifiedCompanyActivity.this, "上传失败");
                 }
 
                 @Override
@@ -472,6 +473,7 @@ public class CertifiedCompanyActivity extends BaseActivity {
             });
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            ToastUtil.showToast(CertifiedCompanyActivity.this, "上传失败");
         }
 
     }
@@ -509,6 +511,9 @@ public class CertifiedCompanyActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         switch (requestCode) {
             case 1201:
                 tempUri = ImageUtil.onPhotoResponse(this, file, tempUri);
