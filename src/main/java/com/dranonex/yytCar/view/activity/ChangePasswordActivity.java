@@ -143,6 +143,8 @@ public class ChangePasswordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        LogUtil.e("error_msg", "=" + e.getMessage());
+                        ToastUtil.showToast(ChangePasswordActivity.this, "设置失败");
                     }
 
                     @Override
