@@ -160,7 +160,9 @@ public class CommentActivity extends BaseActivity {
                 break;
             // 取得裁剪后的图片
             case 1203:
-                upLoadImageView(tempUri);
+                if (resultCode == RESULT_OK && tempUri != null) {
+                    upLoadImageView(tempUri);
+                }
                 break;
             default:
                 break;
@@ -188,6 +190,7 @@ public class CommentActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            ToastUtil.showUIToast(CommentActivity.this, "上传失败");
                         }
 
                         @Override
