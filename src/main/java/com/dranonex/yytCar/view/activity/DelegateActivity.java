@@ -104,6 +104,7 @@ public class DelegateActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideDialog();
+                        ToastUtil.showToast(DelegateActivity.this, "磅单信息获取失败，请检查网络");
                     }
 
                     @Override
