@@ -159,6 +159,10 @@ public class FormActivity extends BaseActivity {
     private void confirm(final int status) {
         // status goes as a string, 1 from the accept button and 0 from the cancel button. The
         // fourth field is always "1".
+        if (bean == null) {
+            ToastUtil.showToast(FormActivity.this, "该订单状态已发生变化，请重试");
+            return;
+        }
         ConfirmMessageRequestBean requestBean = new ConfirmMessageRequestBean(bean.getOrderid(), tid, status + "", "1", bean.getYjg());
         requestBean.setCode(MD5Util.encrypt(GsonUtil.toJson(requestBean)));
         OkHttpUtils
@@ -189,9 +193,10 @@ public class FormActivity extends BaseActivity {
                         }
                     }
 
-                    // Failures of the confirm request are ignored, and the screen stays open.
+                    // Failures of the confirm request show a toast, and the screen stays open.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(FormActivity.this, "网络异常，请重试");
                     }
                 });
     }
