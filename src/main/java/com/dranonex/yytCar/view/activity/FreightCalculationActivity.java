@@ -195,8 +195,8 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
 
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        // Only rCode 1000 is handled as success. Any other code clears the picked address text but
-        // leaves the stored point as it was.
+        // Only rCode 1000 is handled as success. Any other code clears the picked address text and
+        // the stored point.
         if (rCode == 1000) {
             if (result != null && result.getGeocodeAddressList() != null
                     && result.getGeocodeAddressList().size() > 0) {
@@ -214,6 +214,16 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
                         ePoint = address.getLatLonPoint();
                     }
                 }
+            } else if (TextUtils.equals(result.getGeocodeQuery().getLocationName(), result.getGeocodeQuery().getCity())) {
+                hideDialog();
+                if (isStart) {
+                    sPoint = null;
+                    ctiStart.setmRight("");
+                } else {
+                    ePoint = null;
+                    ctiEnd.setmRight("");
+                }
+                ToastUtil.showToast(this, "位置信息处理失败，请重新操作");
             } else {
                 //再次把GeocodeQuery传回请求、不过是市区的
                 GeocodeQuery query = new GeocodeQuery(result.getGeocodeQuery().getCity(), result.getGeocodeQuery().getCity());
@@ -225,8 +235,10 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
         } else {
             hideDialog();
             if (isStart) {
+                sPoint = null;
                 ctiStart.setmRight("");
             } else {
+                ePoint = null;
                 ctiEnd.setmRight("");
             }
             ToastUtil.showToast(this, "位置信息处理失败，请重新操作");
