@@ -138,6 +138,8 @@ public class JourneyMapActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        hideDialog();
+                        ToastUtil.showToast(JourneyMapActivity.this, "获取历史轨迹失败");
                     }
 
                     @Override
@@ -221,6 +223,7 @@ public class JourneyMapActivity extends BaseActivity {
         super.onDestroy();
         mMapView.onDestroy();
         OkHttpUtils.getInstance().cancelTag(this);
+        handler.removeCallbacksAndMessages(null);
     }
 
     static class MyHandler extends Handler {
@@ -231,7 +234,11 @@ public class JourneyMapActivity extends BaseActivity {
 
         @Override
         public void handleMessage(Message msg) {
-            mActivity.get().setHistory((List<JourneyResponseLocation>) msg.obj);
+            JourneyMapActivity activity = mActivity.get();
+            if (activity == null || activity.isFinishing()) {
+                return;
+            }
+            activity.setHistory((List<JourneyResponseLocation>) msg.obj);
         }
     }
 
