@@ -91,6 +91,7 @@ public class LogisticsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        binding.refreshLayout.finishRefresh();
                         hideDialog();
                     }
 
@@ -100,6 +101,7 @@ public class LogisticsActivity extends BaseActivity {
                         if (logisticResponseBean.getErrcode().equals("0")) {
                             setAdapter(logisticResponseBean);
                         } else {
+                            binding.refreshLayout.finishRefresh();
                             ToastUtil.showToast(LogisticsActivity.this, logisticResponseBean.getMsg());
                         }
                         hideDialog();
