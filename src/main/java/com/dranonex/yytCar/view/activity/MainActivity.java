@@ -221,7 +221,7 @@ public class MainActivity extends BaseFragmentActivity {
                 .execute(new Callback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        ToastUtil.showCenterToast(MainActivity.this, "网络请求失败");
                     }
 
                     @Override
@@ -280,7 +280,9 @@ public class MainActivity extends BaseFragmentActivity {
             JMessageClient.login("cz" + PrefUtil.getString(MainActivity.this, "login_username", ""), "123456", new BasicCallback() {
                 @Override
                 public void gotResult(int i,  String s) {
-                    PrefUtil.putBoolean(MainActivity.this, "login_status", true);
+                    if (i == 0) {
+                        PrefUtil.putBoolean(MainActivity.this, "login_status", true);
+                    }
                     LogUtil.e("MainActivity" + " JMessageClient login finish");
                     LogUtil.e("JMessageClient login````````````````i=" + i);
                     viewModel.sortConvList();
