@@ -105,6 +105,8 @@ public class MapPoiActivity extends BaseActivity implements LocationSource,
                 PoiItem item = bean.get(Integer.valueOf(marker.getSnippet()));
                 if (item.getPhotos().size() > 0) {
                     Glide.with(MapPoiActivity.this).load(item.getPhotos().get(0).getUrl()).apply(ImageUtil.options(R.mipmap.default_image, R.mipmap.default_image)).into(ivAroundIcon);
+                } else {
+                    Glide.with(MapPoiActivity.this).load(R.mipmap.default_image).into(ivAroundIcon);
                 }
                 tvAroundTop.setText(item.getTitle());
                 tvAroundButtom.setText(item.getSnippet());
@@ -254,6 +256,9 @@ public class MapPoiActivity extends BaseActivity implements LocationSource,
 
     @Override
     public void onPoiSearched( PoiResult poiResult, int i) {
+        if (i != 1000 || poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         bean = poiResult.getPois();
         ArrayList<MarkerOptions> markerOptionlst = new ArrayList<>();
         LatLngBounds.Builder b = new LatLngBounds.Builder();
@@ -267,7 +272,9 @@ public class MapPoiActivity extends BaseActivity implements LocationSource,
             b.include(latLng1);
         }
         aMap.addMarkers(markerOptionlst, true);
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(b.build(), 15));
+        if (markerOptionlst.size() > 0) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(b.build(), 15));
+        }
 
     }
 
