@@ -17,6 +17,7 @@ import com.dranonex.yytCar.net.NetActionName;
 import com.dranonex.yytCar.util.GsonUtil;
 import com.dranonex.yytCar.util.MD5Util;
 import com.dranonex.yytCar.util.PrefUtil;
+import com.dranonex.yytCar.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
@@ -45,7 +46,7 @@ public class MatchActivity extends BaseActivity {
     private void initData() {
         // Strip a trailing "车" from the car type before matching
         String type;
-        if (bean.getCartype().contains("车")) {
+        if (bean.getCartype().endsWith("车")) {
             type = bean.getCartype().substring(0, bean.getCartype().length() - 1);
         } else {
             type = bean.getCartype();
@@ -77,7 +78,7 @@ public class MatchActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.showToast(MatchActivity.this, "网络请求失败");
             }
         });
     }
