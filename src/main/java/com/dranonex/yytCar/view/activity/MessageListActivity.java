@@ -85,7 +85,8 @@ public class MessageListActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                tvError.setVisibility(View.VISIBLE);
+                ToastUtil.showToast(MessageListActivity.this, "网络异常");
             }
         });
     }
