@@ -76,7 +76,7 @@ public class MyAccountActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.showToast(MyAccountActivity.this, "获取余额失败，请检查网络");
             }
         });
 
@@ -119,7 +119,7 @@ public class MyAccountActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                tvError.setVisibility(View.VISIBLE);
             }
         });
     }
