@@ -213,7 +213,7 @@ public class MyAccountDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(MyAccountDetailsActivity.this, "网络异常，请稍后重试");
                     }
                 });
     }
@@ -282,7 +282,7 @@ public class MyAccountDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(MyAccountDetailsActivity.this, "网络异常，请稍后重试");
                     }
                 });
     }
@@ -350,6 +350,11 @@ public class MyAccountDetailsActivity extends BaseActivity {
     }
 
     private void yhkTxAsy() {
+        if (responseBean == null || responseBean.getList() == null
+                || responseBean.getList().size() == 0) {
+            ToastUtil.showToast(this, "未获取到银行卡信息");
+            return;
+        }
         final YhkInfoAddRequestBean bean = new YhkInfoAddRequestBean(
                 PrefUtil.getString(this, "login_phone", ""),
                 responseBean.getList().get(0).getIdcard(),
@@ -421,7 +426,7 @@ public class MyAccountDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(MyAccountDetailsActivity.this, "网络异常，请稍后重试");
                     }
                 });
     }
@@ -474,7 +479,7 @@ public class MyAccountDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(MyAccountDetailsActivity.this, "网络异常，请稍后重试");
                     }
                 });
     }
