@@ -60,7 +60,9 @@ public class MyCarDriverActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                binding.rvList.setVisibility(View.GONE);
+                binding.tvError.setVisibility(View.VISIBLE);
+                ToastUtil.showToast(MyCarDriverActivity.this,"网络请求失败");
             }
 
             @Override
