@@ -63,7 +63,9 @@ public class MyFollowActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                binding.rvList.setVisibility(View.GONE);
+                binding.tvError.setVisibility(View.VISIBLE);
+                ToastUtil.showToast(MyFollowActivity.this,"网络请求失败");
             }
 
             @Override
