@@ -55,6 +55,8 @@ public class MyFollowDetailsActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                binding.rvList.setVisibility(View.GONE);
+                binding.tvError.setVisibility(View.VISIBLE);
             }
 
             @Override
