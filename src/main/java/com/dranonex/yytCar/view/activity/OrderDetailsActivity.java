@@ -177,6 +177,8 @@ public class OrderDetailsActivity extends BaseActivity implements RouteSearch.On
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideDialog();
+                        ToastUtil.showToast(OrderDetailsActivity.this, "未获取到该订单");
+                        finish();
                     }
 
                     @Override
