@@ -43,7 +43,7 @@ public class OtherPersonalInfo extends BaseActivity {
         name = getIntent().getStringExtra("name");
         phone = getIntent().getStringExtra("phone");
         initTitleBar(name);
-        Glide.with(this).load(ImageUtil.getPicFile(this)).apply(ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic)).into(ivHead);
+        Glide.with(this).load(R.mipmap.default_pic).apply(ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic)).into(ivHead);
         ctiPersonalName.setmRight(TextUtils.isEmpty(name) ? "暂无昵称" : name);
         ctiPersonalPhone.setmRight(TextUtils.isEmpty(phone) ? "暂无电话" : phone);
         right.setVisibility(View.INVISIBLE);
