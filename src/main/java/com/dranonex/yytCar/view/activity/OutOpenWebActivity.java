@@ -73,6 +73,9 @@ public class OutOpenWebActivity extends BaseActivity {
         Uri uri = getIntent().getData();
         if (uri != null) {
             tid = uri.getQueryParameter("tid");
+            if (tid == null) {
+                tid = "";
+            }
             LogUtil.e("tid=" + tid);
         }
 
@@ -111,6 +114,7 @@ public class OutOpenWebActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 hideDialog();
+                ToastUtil.showCenterToast(OutOpenWebActivity.this, "网络异常，请稍后重试");
             }
 
             @Override
@@ -131,7 +135,10 @@ public class OutOpenWebActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return canBack(keyCode);
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return canBack(keyCode);
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     private boolean canBack(int keyCode) {
