@@ -155,6 +155,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        ToastUtil.showToast(PayActivity.this, "支付失败");
                     }
 
                     @Override
