@@ -158,7 +158,8 @@ public class PayPassWordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        LogUtil.e("error_msg", "=" + e.getMessage());
+                        ToastUtil.showToast(PayPassWordActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
