@@ -146,6 +146,7 @@ public class PersonalInforActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(PersonalInforActivity.this, "修改失败");
                     }
 
                     @Override
@@ -202,6 +203,8 @@ public class PersonalInforActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            ImageUtil.clearTempFile(tempUri);
+                            ToastUtil.showUIToast(PersonalInforActivity.this, "上传失败");
                         }
 
                         @Override
@@ -235,6 +238,7 @@ public class PersonalInforActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(PersonalInforActivity.this, "上传失败");
                     }
 
                     @Override
@@ -278,7 +282,9 @@ public class PersonalInforActivity extends BaseActivity {
                 }
                 break;
             case 1203:
-                upLoadImageView(tempUri);
+                if (resultCode == RESULT_OK && tempUri != null) {
+                    upLoadImageView(tempUri);
+                }
                 break;
         }
     }
