@@ -64,7 +64,7 @@ public class RadarActivity extends BaseActivity implements LocationSource, AMap.
         initTitleBar(title);
         // Density is cut to an int, e.g. 2.75 becomes 2 and 1.5 becomes 1. Icon sizes below scale
         // by this whole number.
-        scale = (int) getResources().getDisplayMetrics().density;
+        scale = Math.max(1, (int) getResources().getDisplayMetrics().density);
         initLeftTv();
 
         mMapView = (MapView) UIUtil.findViewById(this, R.id.map);
@@ -86,6 +86,7 @@ public class RadarActivity extends BaseActivity implements LocationSource, AMap.
         if (DetailBean != null && !TextUtils.isEmpty(DetailBean.getTboxtravel_address())) {
                 setLatLon(DetailBean, 0);
                 aMap.addMarkers(markerOptionsList, true);
+                markerOptionsList.clear();
         }
         if (responseBean != null) {
             int num = responseBean.getList().size();
@@ -182,7 +183,7 @@ public class RadarActivity extends BaseActivity implements LocationSource, AMap.
         float left = (newBitmap.getWidth() - textRect.width()) / 2; //图标左上角 x
         // Bitmap height is divided by scale, e.g. 96 / 2 = 48. The icon is drawn that far from the
         // top.
-        float bottom = newBitmap.getHeight() / scale;//图标左上角y
+        float bottom = Math.min(newBitmap.getHeight() / scale, newBitmap.getHeight() - height);//图标左上角y
         //绘制图标并将车牌号写于图标上
         Canvas canvasTemp = new Canvas(newBitmap);
         canvasTemp.drawBitmap(bitmapDescriptor.getBitmap(), left, bottom, null);
