@@ -123,6 +123,7 @@ public class SplashActivity extends BaseActivity {
                 requestBean.setCode("");
                 LogUtil.e("error_msg", "=" + arg1.getMessage());
                 hideDialog();
+                ToolUtil.openAndClose(SplashActivity.this, NoLoginActivity.class);
             }
 
             @Override
@@ -161,6 +162,7 @@ public class SplashActivity extends BaseActivity {
                 } else {
                     hideDialog();
                     ToastUtil.showToast(SplashActivity.this, bean.getMsg() + "");
+                    ToolUtil.openAndClose(SplashActivity.this, NoLoginActivity.class);
                 }
 
                 requestBean.setCode("");
@@ -204,6 +206,7 @@ public class SplashActivity extends BaseActivity {
             public void onError(Call arg0, Exception arg1, int arg2) {
                 LogUtil.e("error_msg", "=" + arg1.getMessage());
                 hideDialog();
+                ToolUtil.openAndClose(SplashActivity.this, NoLoginActivity.class);
             }
 
             @Override
@@ -213,6 +216,7 @@ public class SplashActivity extends BaseActivity {
                     if (bean.getType().contains("货主")) {
                         hideDialog();
                         ToastUtil.showToast(SplashActivity.this, R.string.please_goods);
+                        ToolUtil.openAndClose(SplashActivity.this, NoLoginActivity.class);
                     } else {
                         PrefUtil.putString(SplashActivity.this, "util_bean", GsonUtil.toJson(bean));
                         PrefUtil.putString(SplashActivity.this, "user_tel", bean.getTel());

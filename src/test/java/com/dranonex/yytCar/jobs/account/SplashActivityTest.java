@@ -2,7 +2,6 @@ package com.dranonex.yytCar.jobs.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,13 +61,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void cargoOwnerIsRefusedAndTheSplashStays() {
+    public void cargoOwnerIsRefusedAndSentToTheBrowseScreen() {
         AppRun.user("13800000001", "货主", "已审核");
         remember("13800000001", "123456");
         SplashActivity splash = AppRun.launch(SplashActivity.class);
         AppRun.toast("货主账号请使用货主端登录");
-        assertNull(AppRun.nextStarted());
-        assertFalse(splash.isFinishing());
+        AppRun.<NoLoginActivity>follow();
+        assertTrue(splash.isFinishing());
         assertFalse(Ui.prefs().getBoolean("islogin", false));
     }
 
