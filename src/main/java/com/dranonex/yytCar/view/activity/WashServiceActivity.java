@@ -123,7 +123,8 @@ public class WashServiceActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtil.showToast(WashServiceActivity.this, "暂无服务");
+                        tvError.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -133,6 +134,8 @@ public class WashServiceActivity extends BaseActivity {
                         // same object as responseBeans.
                         responseBeans = new ArrayList<>();
                         searchBean = new ArrayList<>();
+                        adapter = null;
+                        elv.setAdapter(null);
                         if (responseBean.getErrcode().equals("0")) {
                             tvError.setVisibility(View.GONE);
                             if (responseBean.getList().size() > 0) {
