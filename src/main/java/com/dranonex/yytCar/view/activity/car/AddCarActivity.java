@@ -360,6 +360,7 @@ public class AddCarActivity extends BaseActivity {
                             finish();
                         } else {
                             requestBean.setCode("");
+                            ToastUtil.showUIToast(AddCarActivity.this, responseBean.getMsg());
                             if (responseBean.getMsg().contains("已被添加")) {
                                 showTipDialog(responseBean.getMsg());
                             }
@@ -369,7 +370,7 @@ public class AddCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtil.showUIToast(AddCarActivity.this, "添加失败");
                     }
 
                     @Override
@@ -447,7 +448,7 @@ public class AddCarActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtil.showUIToast(AddCarActivity.this, "修改失败");
                     }
 
                     @Override
@@ -522,7 +523,7 @@ public class AddCarActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int i) {
-
+                            ToastUtil.showUIToast(AddCarActivity.this, "上传失败");
                         }
 
                         @Override
