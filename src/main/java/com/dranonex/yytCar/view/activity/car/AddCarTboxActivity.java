@@ -174,6 +174,7 @@ public class AddCarTboxActivity extends BaseActivity {
                     OkHttpUtils
                             .postString()
                             .url(NetActionName.APPLICATIONTBOX)
+                            .tag(AddCarTboxActivity.this)
                             .content(GsonUtil.toJson(requestBean))
                             .build()
                             .execute(new com.zhy.http.okhttp.callback.Callback() {
@@ -184,6 +185,7 @@ public class AddCarTboxActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Call call, Exception e, int i) {
+                                    ToastUtil.showToast(AddCarTboxActivity.this, "网络异常，请稍后重试");
                                 }
 
                                 @Override
@@ -207,6 +209,7 @@ public class AddCarTboxActivity extends BaseActivity {
                                         dialog.show();
                                     } else {
                                         LogUtil.e("----------Application-Tbox-", "---error");
+                                        ToastUtil.showToast(AddCarTboxActivity.this, "申请失败，请稍后重试");
                                     }
                                 }
                             });
