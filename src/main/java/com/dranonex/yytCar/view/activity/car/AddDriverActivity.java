@@ -100,6 +100,7 @@ public class AddDriverActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(AddDriverActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
