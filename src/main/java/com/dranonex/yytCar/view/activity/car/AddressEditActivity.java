@@ -111,9 +111,7 @@ public class AddressEditActivity extends BaseActivity implements PoiSearch.OnPoi
                             LogUtil.e("--------没有位置", "-没位置");
                         }
                     } else {
-                        getLatLon(chooseProvince + chooseCity + chooseDistrict +
-                                lcetAddress.getText().toString().intern(),
-                                chooseProvince + chooseCity + chooseDistrict);
+                        ToastUtil.showToast(AddressEditActivity.this, "未检索到结果,请重新填写地址");
                     }
                 } else {
                     ToastUtil.showToast(AddressEditActivity.this, "未检索到结果,请重新填写地址");
