@@ -121,7 +121,9 @@ public class AddressMapActivity extends BaseActivity implements AMapLocationList
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
         if (amapLocation != null && amapLocation.getErrorCode() == 0) {
-            moveTo(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()));
+            if (chosen == null) {
+                moveTo(new LatLng(amapLocation.getLatitude(), amapLocation.getLongitude()));
+            }
         } else if (amapLocation != null) {
             taost("定位失败，请点击地图选择位置");
         }
