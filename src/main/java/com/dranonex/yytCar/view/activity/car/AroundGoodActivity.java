@@ -295,6 +295,7 @@ public class AroundGoodActivity extends BaseActivity implements LocationSource,
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideDialog();
+                        ToastUtil.showToast(AroundGoodActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
