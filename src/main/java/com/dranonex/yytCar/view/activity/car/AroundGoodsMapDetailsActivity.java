@@ -96,6 +96,10 @@ public class AroundGoodsMapDetailsActivity extends BaseActivity implements Route
      * Publisher's phone, filled only after the profile request succeeds; null until then.
      */
     private String phone;
+    /**
+     * True once this screen's profile response has set the shared follow flag.
+     */
+    private boolean attLoaded;
     private String cjfs;
     private AMap aMap;
 
@@ -186,6 +190,9 @@ public class AroundGoodsMapDetailsActivity extends BaseActivity implements Route
             case R.id.iv_order_details_follow:
                 // NetManage.att is a static flag shared across screens; it is set from the latest
                 // profile response.
+                if (!attLoaded) {
+                    break;
+                }
                 if (NetManage.att) {
                     NetManage.cancelAtt(ivOrderDetailsFollow, username, responseBean.getUsername());
                 } else {
@@ -201,6 +208,9 @@ public class AroundGoodsMapDetailsActivity extends BaseActivity implements Route
                 startActivity(intent);
                 break;
             case R.id.iv_order_details_phone:
+                if (TextUtils.isEmpty(phone)) {
+                    break;
+                }
                 DialogUtil.showDialogCall(this, new String[]{phone});
                 break;
             case R.id.tv_around_map_details_type:
@@ -272,6 +282,7 @@ public class AroundGoodsMapDetailsActivity extends BaseActivity implements Route
                                 NetManage.att = false;
                                 ivOrderDetailsFollow.setImageResource(R.mipmap.cancel_follow);
                             }
+                            attLoaded = true;
 
                             tvMineIsCertified.setVisibility(View.VISIBLE);
                             tvMineIsCompany.setVisibility(View.VISIBLE);
@@ -304,6 +315,7 @@ public class AroundGoodsMapDetailsActivity extends BaseActivity implements Route
         mMapView.onResume();
         // Profile and follow state reload on every resume, so changes made on other screens show
         // up on return.
+        attLoaded = false;
         getCommonTitle();
     }
 
@@ -373,7 +385,7 @@ public class AroundGoodsMapDetailsActivity extends BaseActivity implements Route
                     drivingRouteOverlay.removeFromMap();
                     drivingRouteOverlay.addToMap();
                     drivingRouteOverlay.zoomToSpan();
-                } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.showToast(this, "路径规划失败");
                 }
             } else {
