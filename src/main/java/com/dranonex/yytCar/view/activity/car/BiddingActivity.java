@@ -159,6 +159,7 @@ public class BiddingActivity extends BaseActivity {
 				.content(GsonUtil.toJson(bean)).tag(this).build().execute(new Callback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				ToastUtil.showToast(BiddingActivity.this, "获取竞价信息失败，请检查网络");
 			}
 
 			@Override
@@ -282,6 +283,7 @@ public class BiddingActivity extends BaseActivity {
 				.tag(this).build().execute(new Callback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
+				ToastUtil.showToast(BiddingActivity.this, "提交失败，请检查网络后重试");
 			}
 
 			@Override
