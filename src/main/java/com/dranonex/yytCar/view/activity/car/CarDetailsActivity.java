@@ -308,7 +308,7 @@ public class CarDetailsActivity extends BaseActivity {
     }
 
     /**
-     * This field is static, so each new MyHandler replaces the reference seen by every instance.
+     * Unused: each MyHandler keeps its own reference to the activity that constructed it.
      */
     private static WeakReference<CarDetailsActivity> mActivity;
 
@@ -317,6 +317,8 @@ public class CarDetailsActivity extends BaseActivity {
      * links them, so the activity can still be collected.
      */
     static class MyHandler extends Handler {
+        private final WeakReference<CarDetailsActivity> mActivity;
+
         MyHandler(CarDetailsActivity activity) {
             mActivity = new WeakReference<CarDetailsActivity>(activity);
         }
