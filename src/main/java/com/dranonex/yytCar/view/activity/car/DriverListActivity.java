@@ -204,6 +204,7 @@ public class DriverListActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         hideDialog();
+                        ToastUtil.showToast(DriverListActivity.this, "网络连接失败，请稍后重试");
                     }
 
                     @Override
@@ -240,6 +241,7 @@ public class DriverListActivity extends BaseActivity {
                                 adapter = new DriverListAdapter(DriverListActivity.this, beans);
                                 elv.setAdapter(adapter);
                                 adapter.notifyDataSetChanged();
+                                tvError.setVisibility(beans.isEmpty() ? View.VISIBLE : View.GONE);
                                 initListener();
                             } else {
                                 tvError.setVisibility(View.VISIBLE);
