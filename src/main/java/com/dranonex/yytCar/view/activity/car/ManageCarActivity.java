@@ -44,8 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ManageCarActivity extends BaseActivity {
 
     /**
-     * This reference is static, so each new MyHandler overwrites it. Every handler resolves to the
-     * most recently constructed activity.
+     * Unused: each MyHandler keeps its own reference to the activity that constructed it.
      */
     private static WeakReference<ManageCarActivity> mActivity;
     private ActivityManageCarListBinding binding;
@@ -95,6 +94,7 @@ public class ManageCarActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideDialog();
+                        ToastUtil.showToast(ManageCarActivity.this, "网络请求失败");
                     }
 
                     @Override
@@ -162,8 +162,7 @@ public class ManageCarActivity extends BaseActivity {
 
     private void setAdapter(ManageCarListResponse responseBean) {
         hideDialog();
-        // A null or empty list shows the error view and count 0. The total-length label keeps its
-        // previous text.
+        // A null or empty list shows the error view, count 0 and total length 0.
         if (responseBean != null && responseBean.getList().size() > 0) {
             binding.refreshLayout.setVisibility(View.VISIBLE);
             binding.tvError.setVisibility(View.GONE);
@@ -181,23 +180,27 @@ public class ManageCarActivity extends BaseActivity {
                     length += Double.parseDouble(tboxtravel_kms);
                 }
             }
-            // A zero total is written by hand because "#.00" would print 0 as ".00". For example,
+            // A zero total is written by hand as "0公里". For example,
             // 1234.5 formats as "1234.50".
             if (length == 0) {
                 binding.carTotalLength.setmLeft("0公里");
             } else {
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 binding.carTotalLength.setmLeft(df.format(length) + "公里");
             }
         } else {
             binding.refreshLayout.setVisibility(View.GONE);
             binding.tvError.setVisibility(View.VISIBLE);
             binding.carNum.setmLeft("0辆");
+            length = 0;
+            binding.carTotalLength.setmLeft("0公里");
             ToastUtil.showToast(this, "暂未添加车辆");
         }
     }
 
     static class MyHandler extends Handler {
+
+        private final WeakReference<ManageCarActivity> mActivity;
 
         MyHandler(ManageCarActivity activity) {
             mActivity = new WeakReference<>(activity);
