@@ -169,6 +169,7 @@ public class PoundActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideDialog();
+                        taost("提交失败");
                     }
 
                     @Override
