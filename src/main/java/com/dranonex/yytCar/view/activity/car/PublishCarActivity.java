@@ -282,6 +282,7 @@ public class PublishCarActivity extends BaseActivity {
                     @Override
                     public void onError(Call arg0, Exception arg1, int arg2) {
                         hideDialog();
+                        ToastUtil.showToast(PublishCarActivity.this, "发布失败，请稍后重试");
                         // Same reset as on success; without it a retry would hash the old code
                         // into the new one.
                         requestBean.setCode("");
@@ -371,7 +372,7 @@ public class PublishCarActivity extends BaseActivity {
 
     /**
      * Checks run in form order and stop at the first empty field, so only one message shows at a
-     * time. Driver, escort and validity are not checked here.
+     * time. Driver and escort are not checked here.
      */
     private boolean check() {
         if (TextUtils.isEmpty(ctiPublishCarTime.getLeftText())) {
@@ -392,6 +393,10 @@ public class PublishCarActivity extends BaseActivity {
         }
         if (TextUtils.isEmpty(ceiPublishCarMoney.getmRightText())) {
             taost("运输价格不能为空");
+            return false;
+        }
+        if (TextUtils.isEmpty(strCsCarYxq)) {
+            taost("请选择有效期");
             return false;
         }
         return true;
