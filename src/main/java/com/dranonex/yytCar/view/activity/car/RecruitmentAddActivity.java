@@ -181,6 +181,7 @@ public class RecruitmentAddActivity extends BaseActivity {
                     }
                 }).oncreate(0).show();
                 break;
+            case R.id.cti_road:
             case R.id.iv_road:
             case R.id.rl_road:
                 openForResult(AlwaysRunListActivity.class, 66, "choose");
@@ -217,6 +218,7 @@ public class RecruitmentAddActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         requestBean.setCode("");
                         hideDialog();
+                        ToastUtil.showToast(RecruitmentAddActivity.this, "发布失败，请检查网络后重试");
                     }
 
                     @Override
@@ -281,7 +283,7 @@ public class RecruitmentAddActivity extends BaseActivity {
             if (list.size() > 0) {
                 boolean b = false;
                 for (int i = 0; i < list.size(); i++) {
-                    if (list.get(i).getTid().contains(bean.getTid())) {
+                    if (list.get(i).getTid().equals(bean.getTid())) {
                         b = true;
                     }
                 }
