@@ -139,7 +139,7 @@ public class RecruitmentDetailsActivity extends BaseActivity {
                 String phone = bean.getFbtel();
                 if(phone.length() > 7) {
                     realPhone = phone;
-                    String replacePhone = phone.replace(phone.substring(3, 7), "****");
+                    String replacePhone = phone.substring(0, 3) + "****" + phone.substring(7);
                     tvPhone.setText("联系方式：" + replacePhone);
                 } else {
                     tvPhone.setText("联系方式：" + phone);
@@ -257,6 +257,7 @@ public class RecruitmentDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(RecruitmentDetailsActivity.this, "网络错误，请稍后重试");
                     }
 
                     @Override
@@ -307,6 +308,7 @@ public class RecruitmentDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(RecruitmentDetailsActivity.this, "网络错误，请稍后重试");
                     }
 
                     @Override
