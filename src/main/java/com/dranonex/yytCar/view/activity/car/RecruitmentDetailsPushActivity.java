@@ -100,8 +100,8 @@ public class RecruitmentDetailsPushActivity extends BaseActivity {
      */
     private String type;
     /**
-     * Holds the unmasked publisher phone. It is set only when the number is longer than 7
-     * characters.
+     * Holds the unmasked publisher phone. It is set in driver mode whatever the number's
+     * length.
      */
     private String realPhone;
 
@@ -159,6 +159,7 @@ public class RecruitmentDetailsPushActivity extends BaseActivity {
                     String s = fbtel.substring(0, 3) + "****" + fbtel.substring(7);
                     tvPhone.setText("联系方式：" + s);
                 } else {
+                    realPhone = fbtel;
                     tvPhone.setText("联系方式：" + fbtel);
                 }
             } else {
@@ -292,7 +293,7 @@ public class RecruitmentDetailsPushActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(RecruitmentDetailsPushActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
@@ -341,7 +342,7 @@ public class RecruitmentDetailsPushActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast(RecruitmentDetailsPushActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
