@@ -156,6 +156,7 @@ public class RequestDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(RequestDetailsActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
