@@ -156,6 +156,7 @@ public class RequestDetailsPushActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtil.showToast(RequestDetailsPushActivity.this, "发送失败，请稍后重试");
                     }
 
                     @Override
