@@ -129,6 +129,9 @@ public class RequestJobListActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         requestBean.setCode("");
                         hideDialog();
+                        ToastUtil.showToast(RequestJobListActivity.this, "网络请求失败，请稍后重试");
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadmore();
                     }
 
                     @Override
@@ -148,8 +151,9 @@ public class RequestJobListActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                             }else {
                                 requestBean.setCode("");
-                                // An empty or absent list shows the error view but leaves any
-                                // previous adapter in the ListView.
+                                // An empty or absent list shows the error view and clears any
+                                // previous adapter from the ListView.
+                                lv.setAdapter(null);
                                 tvError.setVisibility(View.VISIBLE);
                             }
                         }else {
