@@ -67,6 +67,7 @@ public class ResumeDetailsActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        tvError.setVisibility(View.VISIBLE);
 
                     }
 
