@@ -349,6 +349,7 @@ public class CertifiedDriverActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         bean.setCode("");
+                        ToastUtil.showUIToast(CertifiedDriverActivity.this, "提交失败");
                         LogUtil.e("error_msg", "=" + e.getMessage());
                     }
 
@@ -432,7 +433,7 @@ public class CertifiedDriverActivity extends BaseActivity {
 
                         @Override
                         public void onError(Call call, Exception e, int i) {
-
+                            ToastUtil.showUIToast(CertifiedDriverActivity.this, "上传失败");
                         }
 
                         @Override
@@ -464,7 +465,9 @@ public class CertifiedDriverActivity extends BaseActivity {
                 break;
             // 裁剪完成
             case 1203:
-                upLoadImageView(tempUri);
+                if (resultCode == RESULT_OK) {
+                    upLoadImageView(tempUri);
+                }
                 break;
         }
     }
