@@ -281,7 +281,7 @@ public class PersoanlResumeAddActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                ToastUtil.showToast(PersoanlResumeAddActivity.this, "保存失败，请重试");
             }
 
             @Override
@@ -330,8 +330,13 @@ public class PersoanlResumeAddActivity extends BaseActivity {
                 return false;
             }
             // days must parse as a positive integer. Zero and negative values are rejected.
-            if(Integer.valueOf(days)<=0){
-                ToastUtil.showToast(this, "替班天数不能为零");
+            try {
+                if(Integer.valueOf(days)<=0){
+                    ToastUtil.showToast(this, "替班天数不能为零");
+                    return false;
+                }
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(this, "请填写正确的替班天数");
                 return false;
             }
         }else{
