@@ -159,7 +159,7 @@ public class ReplyOfferActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        ToastUtil.showToast(ReplyOfferActivity.this, "网络异常，请稍后重试");
                     }
 
                     @Override
