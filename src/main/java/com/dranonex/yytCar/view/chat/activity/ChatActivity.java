@@ -113,7 +113,11 @@ public class ChatActivity extends BaseActivity {
             TextView tvContent = UIUtil.findViewById(view, R.id.tv_chat_content);
             ((LinearLayout) view).setGravity(send ? Gravity.RIGHT : Gravity.LEFT);
             tvTime.setText(DateUtil.stampToDateNoSecond(String.valueOf(message.getCreateTime() / 1000)));
-            tvContent.setText(((TextContent) message.getContent()).getText());
+            if (message.getContent() instanceof TextContent) {
+                tvContent.setText(((TextContent) message.getContent()).getText());
+            } else {
+                tvContent.setText("[暂不支持显示该类消息]");
+            }
             tvContent.setBackgroundResource(send ? R.color.chat_bubble_send : R.color.white);
             return view;
         }
