@@ -117,7 +117,7 @@ public class ConversationListFragment extends BaseFragment {
             Message last = conv.getLatestMessage();
             TextView tvUnread = UIUtil.findViewById(v, R.id.tv_conv_unread);
             ((TextView) UIUtil.findViewById(v, R.id.tv_conv_name)).setText(conv.getTitle());
-            ((TextView) UIUtil.findViewById(v, R.id.tv_conv_content)).setText(last == null ? "" : ((TextContent) last.getContent()).getText());
+            ((TextView) UIUtil.findViewById(v, R.id.tv_conv_content)).setText(last == null || !(last.getContent() instanceof TextContent) ? "" : ((TextContent) last.getContent()).getText());
             ((TextView) UIUtil.findViewById(v, R.id.tv_conv_time)).setText(last == null ? ""
                     : DateUtil.stampToDateNoSecond(String.valueOf(last.getCreateTime() / 1000)));
             tvUnread.setText(String.valueOf(conv.getUnReadMsgCnt()));
