@@ -83,6 +83,8 @@ public class FindFragment extends BaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_find, container, false);
+        portImg = null;
+        preSelImgIndex = 0;
         initView();
         // Both requests are asynchronous. The goods list and the flipper stay empty until their
         // responses arrive.
@@ -205,36 +207,38 @@ public class FindFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Object response, int id) {
-
-                        bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
-                        //设置广告条
-                        if (bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
-                            for (BannnerResponseBean.ListBean bean : bannnerResponseBean.getList()) {
-                                binding.vflipper.addView(ToolUtil.getImageView(getActivity(), bean.getImage()));
-                            }
-                            // A single banner stays still, with no animation, autoplay or
-                            // indicator dots.
-                            if (bannnerResponseBean.getList().size() > 1) {
-                                // toLeft must run before InitFocusIndicatorContainer, which
-                                // attaches its listener to the in-animation set here.
+                        try {
+                            bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
+                            //设置广告条
+                            if (bannnerResponseBean.getList() != null && bannnerResponseBean.getList().size() > 0) {
+                                for (BannnerResponseBean.ListBean bean : bannnerResponseBean.getList()) {
+                                    binding.vflipper.addView(ToolUtil.getImageView(getActivity(), bean.getImage()));
+                                }
+                                // A single banner stays still, with no animation, autoplay or
+                                // indicator dots.
+                                if (bannnerResponseBean.getList().size() > 1) {
+                                    // toLeft must run before InitFocusIndicatorContainer, which
+                                    // attaches its listener to the in-animation set here.
+                                    toLeft();
+                                    // 4500 ms between automatic flips.
+                                    binding.vflipper.setFlipInterval(4500);
+                                    binding.vflipper.startFlipping();
+                                    InitFocusIndicatorContainer();
+                                }
+                            } else {
+                                // The response list is null or empty on this path, so taps on these
+                                // images open nothing.
+                                binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner1));
+                                binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner2));
+                                binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner3));
                                 toLeft();
-                                // 4500 ms between automatic flips.
                                 binding.vflipper.setFlipInterval(4500);
                                 binding.vflipper.startFlipping();
                                 InitFocusIndicatorContainer();
                             }
-                        } else {
-                            // The response list is null or empty on this path, so taps on these
-                            // images open nothing.
-                            binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner1));
-                            binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner2));
-                            binding.vflipper.addView(ToolUtil.getImageView(getActivity(), R.mipmap.banner3));
-                            toLeft();
-                            binding.vflipper.setFlipInterval(4500);
-                            binding.vflipper.startFlipping();
-                            InitFocusIndicatorContainer();
+                        } catch (Exception e) {
+                            LogUtil.e("广告返回参数问题");
                         }
-
                     }
 
                     // A failed request leaves the flipper empty and shows no message.
@@ -291,7 +295,7 @@ public class FindFragment extends BaseFragment {
      * 初始化图片滚动监听器
      */
     private void InitFocusIndicatorContainer() {
-        // Dots are built once, one per child present at the first call. Later calls reuse them and
+        // Dots are built once per view, one per child present at the first call. Later calls reuse them and
         // only attach a new animation listener.
         if (portImg == null) {
             portImg = new ArrayList<>();
