@@ -302,6 +302,10 @@ public class HomeFragment extends BaseFragment implements PoiSearch.OnPoiSearchL
                     @Override
                     public void onResponse(Object response, int id) {
                         bannnerResponseBean = GsonUtil.parseJson(response.toString(), BannnerResponseBean.class);
+                        vflipper.removeAllViews();
+                        llFocusIndicatorContainer.removeAllViews();
+                        portImg = null;
+                        preSelImgIndex = 0;
 
                         // A non-empty server list adds one image per entry, and auto-flip starts
                         // only when there is more than one. A null or empty list shows three
