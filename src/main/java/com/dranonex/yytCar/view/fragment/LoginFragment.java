@@ -231,10 +231,13 @@ public class LoginFragment extends BaseFragment {
             public void onError(Call call, Exception e, int id) {
                 LogUtil.e("error_msg","="+e.getMessage());
                 hideDialog();
+                if (getActivity() != null)
+                    ToastUtil.showToast(getActivity(), "登录失败，请检查网络后重试");
             }
 
             @Override
             public void onResponse(Object response, int id) {
+                if (getActivity() == null || loginUsername == null) return;
                 LoginResponseBean responseBean = new Gson().fromJson(response.toString(), LoginResponseBean.class);
                 if(responseBean.getErrcode().equals("0")){
                     if (!responseBean.getType().contains("货主")){
@@ -319,6 +322,8 @@ public class LoginFragment extends BaseFragment {
                 public void onError(Call call, Exception e, int id) {
                     LogUtil.e("error_msg","="+e.getMessage());
                     hideDialog();
+                    if (getActivity() != null)
+                        ToastUtil.showToast(getActivity(), "登录失败，请检查网络后重试");
                 }
 
                 @Override
