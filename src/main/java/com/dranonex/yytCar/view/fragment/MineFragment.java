@@ -266,7 +266,7 @@ public class MineFragment extends BaseFragment {
                     String account = message.getJe();
                     if (account.contains(".")) {
                         account = account.split("\\.")[0];
-                    } else {
+                    } else if (TextUtils.isEmpty(account)) {
                         account = "0";
                     }
                     binding.cmrAccount.setmLeft(account + "元");
