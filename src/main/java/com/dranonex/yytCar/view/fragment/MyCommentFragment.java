@@ -85,7 +85,11 @@ public class MyCommentFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        // A request cancelled in onDestroyView is not a load failure.
+                        if (call.isCanceled()) {
+                            return;
+                        }
+                        ToastUtil.showToast(getActivity(), "网络异常，请稍后重试");
                     }
 
                     @Override
