@@ -112,11 +112,17 @@ public class MyRecruitmentFragment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(Object response, int id) {
+                        if (refreshLayout == null) {
+                            return;
+                        }
                         refreshLayout.finishRefresh();
                         CarPublishJobListResponseBean bean = GsonUtil.parseJson(response.toString(), CarPublishJobListResponseBean.class);
                         if (bean.getErrcode().equals("0")) {
