@@ -86,11 +86,14 @@ public class OfferListFramgment extends BaseFragment {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (tvError == null) return;
+                        tvError.setVisibility(View.VISIBLE);
+                        ToastUtil.showToast(getActivity(), "网络异常，请稍后重试");
                     }
 
                     @Override
                     public void onResponse(Object response, int id) {
+                        if (tvError == null) return;
                         OfferResponseBean bean = GsonUtil.parseJson(response.toString(), OfferResponseBean.class);
                         // A non-zero errcode shows the empty text together with the server
                         // message.
