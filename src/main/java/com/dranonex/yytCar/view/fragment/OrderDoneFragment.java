@@ -114,6 +114,8 @@ public class OrderDoneFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
