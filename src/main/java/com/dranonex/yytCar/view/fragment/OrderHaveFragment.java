@@ -60,6 +60,7 @@ public class OrderHaveFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_have_list, container, false);
         initView();
+        initlistener();
         initData();
         return binding.getRoot();
     }
@@ -100,6 +101,7 @@ public class OrderHaveFragment extends BaseFragment {
         OkHttpUtils.postString()
                 .url(NetActionName.CARLOOKDD)
                 .content(GsonUtil.toJson(orderListRequest))
+                .tag(this)
                 .build()
                 .execute(new Callback() {
                     @Override
@@ -118,6 +120,9 @@ public class OrderHaveFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
+                        binding.refreshLayout.setVisibility(View.GONE);
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -127,6 +132,8 @@ public class OrderHaveFragment extends BaseFragment {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<OrderHaveFragment> mActivity;
+
         MyHandler(OrderHaveFragment activity) {
             mActivity = new WeakReference<>(activity);
         }
@@ -134,6 +141,9 @@ public class OrderHaveFragment extends BaseFragment {
         @Override
         public void handleMessage(Message msg) {
             OrderHaveFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 // msg.obj must be an OrderListResponseBean for this cast to succeed.
                 case 1:
@@ -162,8 +172,8 @@ public class OrderHaveFragment extends BaseFragment {
                     startActivity(intent);
                 }
             });
-            // The refresh and retry listeners are attached here, after a non-empty list arrives,
-            // and not in onCreateView. They are set again on every such response.
+            // The refresh and retry listeners are attached in onCreateView. They are set again on
+            // every non-empty response.
             initlistener();
         } else binding.refreshLayout.setVisibility(View.GONE);
         // Runs for both the empty and non-empty cases, so an active refresh animation always
@@ -196,7 +206,8 @@ public class OrderHaveFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OkHttpUtils.getInstance().cancelTag(getActivity());
+        OkHttpUtils.getInstance().cancelTag(this);
+        handler.removeCallbacksAndMessages(null);
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
