@@ -93,15 +93,18 @@ public class OrderInvaliedFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
+                        binding.refreshLayout.setVisibility(View.GONE);
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        // Parsing here is not wrapped in try/catch. Any exception from parsing or
-                        // from a null bean skips the finish calls below.
+                        // Parsing here is not wrapped in try/catch. Any exception from parsing
+                        // skips the finish calls below.
                         responseBean = GsonUtil.parseJson(response.toString(), CarPublishListResponseBean.class);
-                        // A null or empty list hides refreshLayout.
-                        if (responseBean.getList() != null && responseBean.getList().size() > 0) {
+                        // A null bean or a null or empty list hides refreshLayout.
+                        if (responseBean != null && responseBean.getList() != null && responseBean.getList().size() > 0) {
                             binding.refreshLayout.setVisibility(View.VISIBLE);
                             OwnerInvaliedAdapter adapter = new OwnerInvaliedAdapter(responseBean);
                             binding.setAdapter(adapter);
