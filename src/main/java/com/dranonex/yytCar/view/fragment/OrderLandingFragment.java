@@ -107,6 +107,8 @@ public class OrderLandingFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
