@@ -47,6 +47,7 @@ public class OrderPublishFragment extends BaseFragment{
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_order_publish_list, container, false);
         initView();
+        initlistener();
         initData();
         return binding.getRoot();
     }
@@ -84,6 +85,9 @@ public class OrderPublishFragment extends BaseFragment{
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
+                        EventBus.getDefault().post(new EventBusBean("refresh", "gone"));
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -108,6 +112,8 @@ public class OrderPublishFragment extends BaseFragment{
 
     static class MyHandler extends Handler {
 
+        private final WeakReference<OrderPublishFragment> mActivity;
+
         public MyHandler(OrderPublishFragment activity) {
             mActivity = new WeakReference<OrderPublishFragment>(activity);
         }
@@ -115,6 +121,9 @@ public class OrderPublishFragment extends BaseFragment{
         @Override
         public void handleMessage(Message msg) {
             OrderPublishFragment activity = mActivity.get();
+            if (activity == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     activity.setAdapter((CarPublishListResponseBean) msg.obj);
