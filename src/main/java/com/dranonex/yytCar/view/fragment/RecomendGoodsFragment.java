@@ -77,6 +77,12 @@ public class RecomendGoodsFragment extends BaseFragment {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefresh();
+                        if (aroundGoodsAdapter == null) {
+                            binding.tvNoGoods.setVisibility(View.VISIBLE);
+                            binding.refreshLayout.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
