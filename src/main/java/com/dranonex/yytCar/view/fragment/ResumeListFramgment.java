@@ -70,7 +70,10 @@ public class ResumeListFramgment extends BaseFragment {
                 .execute(new Callback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (call.isCanceled()) {
+                            return;
+                        }
+                        tvError.setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -103,6 +106,7 @@ public class ResumeListFramgment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkHttpUtils.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 
