@@ -160,6 +160,7 @@ public class RegisterViewModel {
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         LogUtil.e("error_msg", "=" + e.getMessage());
+                        ToastUtil.showToast(binding.registerBt.getContext(), "网络异常，注册失败");
                     }
 
                     @Override
