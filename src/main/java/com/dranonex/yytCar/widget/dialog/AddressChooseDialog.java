@@ -10,6 +10,7 @@ import com.dranonex.yytCar.widget.wheel.OnWheelChangedListener;
 import com.dranonex.yytCar.widget.wheel.WheelView;
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,8 +53,11 @@ public class AddressChooseDialog extends Dialog {
             if (type == 1) {
                 wvDistrict.setVisibility(View.GONE);
             }
-            provinces = new Gson().fromJson(new InputStreamReader(
-                    context.getResources().openRawResource(R.raw.address), StandardCharsets.UTF_8), Province[].class);
+            try (InputStreamReader reader = new InputStreamReader(
+                    context.getResources().openRawResource(R.raw.address), StandardCharsets.UTF_8)) {
+                provinces = new Gson().fromJson(reader, Province[].class);
+            } catch (IOException ignored) {
+            }
             List<String> names = new ArrayList<>();
             for (Province province : provinces) {
                 names.add(province.name);
