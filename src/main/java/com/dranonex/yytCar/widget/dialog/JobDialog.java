@@ -221,44 +221,48 @@ public class JobDialog extends Dialog {
                             new View.OnClickListener() {
                                 public void onClick(View v) {
                                     String vie = tv_message.getText().toString().trim();
-                                    // Empty input is rejected with a toast and the listener is not
-                                    // called.
-                                    if (!TextUtils.isEmpty(vie))
-                                        if (scope.contains("面议")) {
-                                            positiveButtonClickListener.click(dialog, vie);
-                                        } else if (scope.contains("以")) {
-                                            // The number before "以" is the limit. "以上" makes it a
-                                            // minimum and any other suffix a maximum, so with
-                                            // "500以上" an input of 300 is refused.
-                                            int i = Integer.valueOf(scope.split("以")[0]);
-                                            if (scope.contains("以上")) {
-                                                if (Integer.valueOf(vie) < i) {
-                                                    ToastUtil.showToast(context, "输入金额不能小于" + i);
+                                    try {
+                                        // Empty input is rejected with a toast and the listener is not
+                                        // called.
+                                        if (!TextUtils.isEmpty(vie))
+                                            if (scope.contains("面议")) {
+                                                positiveButtonClickListener.click(dialog, vie);
+                                            } else if (scope.contains("以")) {
+                                                // The number before "以" is the limit. "以上" makes it a
+                                                // minimum and any other suffix a maximum, so with
+                                                // "500以上" an input of 300 is refused.
+                                                int i = Integer.valueOf(scope.split("以")[0]);
+                                                if (scope.contains("以上")) {
+                                                    if (Integer.valueOf(vie) < i) {
+                                                        ToastUtil.showToast(context, "输入金额不能小于" + i);
+                                                    } else {
+                                                        positiveButtonClickListener.click(dialog, vie);
+                                                    }
+                                                } else {
+                                                    if (Integer.valueOf(vie) > i) {
+                                                        ToastUtil.showToast(context, "输入金额不能大于" + i);
+                                                    } else {
+                                                        positiveButtonClickListener.click(dialog, vie);
+                                                    }
+                                                }
+                                            } else if (scope.contains("~")) {
+                                                // "~" gives inclusive bounds: with "300~800", 300 and
+                                                // 800 pass and 801 is refused.
+                                                int i = Integer.valueOf(scope.split("~")[0]);
+                                                int j = Integer.valueOf(scope.split("~")[1]);
+                                                if (Integer.valueOf(vie) < i || Integer.valueOf(vie) > j) {
+                                                    ToastUtil.showToast(context, "请输入范围内价格");
                                                 } else {
                                                     positiveButtonClickListener.click(dialog, vie);
                                                 }
-                                            } else {
-                                                if (Integer.valueOf(vie) > i) {
-                                                    ToastUtil.showToast(context, "输入金额不能大于" + i);
-                                                } else {
-                                                    positiveButtonClickListener.click(dialog, vie);
-                                                }
-                                            }
-                                        } else if (scope.contains("~")) {
-                                            // "~" gives inclusive bounds: with "300~800", 300 and
-                                            // 800 pass and 801 is refused.
-                                            int i = Integer.valueOf(scope.split("~")[0]);
-                                            int j = Integer.valueOf(scope.split("~")[1]);
-                                            if (Integer.valueOf(vie) < i || Integer.valueOf(vie) > j) {
-                                                ToastUtil.showToast(context, "请输入范围内价格");
                                             } else {
                                                 positiveButtonClickListener.click(dialog, vie);
                                             }
-                                        } else {
-                                            positiveButtonClickListener.click(dialog, vie);
-                                        }
-                                    else
+                                        else
+                                            ToastUtil.showToast(context, "请输入范围内价格");
+                                    } catch (NumberFormatException e) {
                                         ToastUtil.showToast(context, "请输入范围内价格");
+                                    }
                                 }
                             });
                 }
