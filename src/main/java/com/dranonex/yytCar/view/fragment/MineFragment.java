@@ -225,7 +225,7 @@ public class MineFragment extends BaseFragment {
                         PrefUtil.putString(getActivity(), "name", binding.tvMineCertified.getText().toString().trim());
                         if (!TextUtils.isEmpty(userHead))
                             PrefUtil.putString(getActivity(), "head", userHead);
-                        PrefUtil.putString(getActivity(), "name", name);
+                        PrefUtil.putString(getActivity(), "name", binding.tvMineCertified.getText().toString().trim());
                         Glide.with(getActivity()).load(userHead).apply(ImageUtil.options(R.mipmap.default_pic, R.mipmap.default_pic)).into(binding.ivMineHead);
                         //个人认证
                         if (!TextUtils.isEmpty(name)) {
