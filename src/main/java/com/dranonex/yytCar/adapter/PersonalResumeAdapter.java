@@ -211,11 +211,10 @@ public class PersonalResumeAdapter extends BaseAdapter {
                                  return response.body().string();
                              }
 
-                             // Network failures are dropped silently: no message, and the list
-                             // stays unchanged.
+                             // A network failure shows a message, and the list stays unchanged.
                              @Override
                              public void onError(Call call, Exception e, int i) {
-
+                                 ToastUtil.showToast(v.getContext(), "删除失败");
                              }
 
                              @Override
@@ -256,7 +255,7 @@ public class PersonalResumeAdapter extends BaseAdapter {
 
                              @Override
                              public void onError(Call call, Exception e, int i) {
-
+                                 ToastUtil.showToast(v.getContext(), "刷新失败");
                              }
 
                              @Override
