@@ -262,19 +262,19 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
             tvResult.setTextColor(getResources().getColor(R.color.common_blue));
             String result = "";
             // Normal goods (type 0) range 0.2–0.5 per km, and special goods (type 1) range
-            // 0.4–1.0. For example, 12 km normal gives "2.40—6.00元/吨". Under the "#.00" pattern, 0
-            // km prints ".00".
+            // 0.4–1.0. For example, 12 km normal gives "2.40—6.00元/吨", and 0 km
+            // gives "0.00—0.00元/吨".
             if (type == 0) {
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 result = df.format(distance * 0.2);
-                DecimalFormat df2 = new DecimalFormat("#.00");
+                DecimalFormat df2 = new DecimalFormat("0.00");
                 result += "—" + df2.format(distance * 0.5);
                 tvResult.setText(result + "元/吨");
 
             } else {
-                DecimalFormat df = new DecimalFormat("#.00");
+                DecimalFormat df = new DecimalFormat("0.00");
                 result = df.format(distance * 0.4);
-                DecimalFormat df2 = new DecimalFormat("#.00");
+                DecimalFormat df2 = new DecimalFormat("0.00");
                 result += "—" + df2.format(distance * 1.0);
                 tvResult.setText(result + "元/吨");
             }
