@@ -132,6 +132,7 @@ public class OrderDetailsActivity extends BaseActivity implements RouteSearch.On
 
     private String username;//登录用户
     private String phone;//货主电话，头部信息返回后才有
+    private boolean attLoaded;//本页头部信息已设置共享的关注状态
     private AMap aMap;
     private OrderListResponseBean.ListBean bean;
     private boolean haveChart;
@@ -241,6 +242,9 @@ public class OrderDetailsActivity extends BaseActivity implements RouteSearch.On
         Intent intent;
         switch (view.getId()) {
             case R.id.iv_order_details_follow:
+                if (!attLoaded) {
+                    break;
+                }
                 if (NetManage.att) {
                     NetManage.cancelAtt(ivOrderDetailsFollow, username, bean.getUsername());
                 } else {
@@ -349,6 +353,7 @@ public class OrderDetailsActivity extends BaseActivity implements RouteSearch.On
                             //已关注
                             NetManage.att = !TextUtils.isEmpty(top.getGz()) && !top.getGz().contains("False");
                             ivOrderDetailsFollow.setImageResource(NetManage.att ? R.mipmap.follow : R.mipmap.cancel_follow);
+                            attLoaded = true;
 
                             tvMineIsCertified.setVisibility(View.VISIBLE);
                             tvMineIsCompany.setVisibility(View.VISIBLE);
@@ -450,6 +455,7 @@ public class OrderDetailsActivity extends BaseActivity implements RouteSearch.On
         mMapView.onResume();
         //关注状态在其他页面可能改变，每次返回时刷新
         if (bean != null) {
+            attLoaded = false;
             getCommonTitle();
         }
     }

@@ -111,6 +111,10 @@ public class AroundGoodsDetailsActivity extends BaseActivity {
 
     private String username;
     private String phone;
+    /**
+     * True once this screen's profile response has set the shared follow flag.
+     */
+    private boolean attLoaded;
     private NearGoodsResponseBean.ListBean responseBean;
     private CarPublishListResponseBean.ListBean carBean;
     private ManageCarListResponse.ListBean extraCar;
@@ -207,6 +211,9 @@ public class AroundGoodsDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_order_details_follow:
+                if (!attLoaded) {
+                    break;
+                }
                 if (NetManage.att) {
                     NetManage.cancelAtt(ivOrderDetailsFollow, username, responseBean.getUsername());
                 } else {
@@ -222,6 +229,9 @@ public class AroundGoodsDetailsActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.iv_order_details_phone:
+                if (TextUtils.isEmpty(phone)) {
+                    break;
+                }
                 DialogUtil.showDialogCall(this, new String[]{phone});
                 break;
             case R.id.tv_choose_car:
@@ -273,6 +283,7 @@ public class AroundGoodsDetailsActivity extends BaseActivity {
                         NetManage.att = true;
                         ivOrderDetailsFollow.setImageResource(R.mipmap.follow);
                     }
+                    attLoaded = true;
 
                     tvMineIsCertified.setVisibility(View.VISIBLE);
                     tvMineIsCompany.setVisibility(View.VISIBLE);
