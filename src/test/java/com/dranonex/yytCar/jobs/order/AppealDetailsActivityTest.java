@@ -91,6 +91,18 @@ public class AppealDetailsActivityTest {
         assertFalse(d.isFinishing());
     }
 
+    // J20 AppealDetailsActivity: an amount with decimals is refused with a message, not a crash; nothing is sent
+    @Test
+    public void decimalAmountIsRefused() {
+        JsonObject o = Orders.order("运输中", "2");
+        AppealDetailsActivity d = open(Store.s(o, "tid"), "放空费");
+        submit(d, "12.5", "等了两天");
+        assertEquals("金额格式不正确", AppRun.toast());
+        AppRun.idle();
+        assertTrue(Store.all("appeal").isEmpty());
+        assertFalse(d.isFinishing());
+    }
+
     // J20 AppealDetailsActivity: 其它 has no 800 cap
     @Test
     public void otherAppealHasNoCap() {

@@ -18,6 +18,7 @@ import com.dranonex.yytCar.view.activity.CertifiedCompanyActivity;
 import com.dranonex.yytCar.view.activity.MatchActivity;
 import com.dranonex.yytCar.view.activity.OrderActivity;
 import com.dranonex.yytCar.view.activity.car.PublishCarActivity;
+import com.dranonex.yytCar.view.fragment.OrderHaveFragment;
 import com.dranonex.yytCar.widget.CommonTextHintItem;
 import com.google.gson.JsonObject;
 
@@ -181,6 +182,18 @@ public class OrderActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.rl5).getVisibility());
         assertEquals(1, ((ViewPager) a.findViewById(R.id.vp_content)).getCurrentItem());
         assertEquals(1, AppRun.checkedTabs(AppRun.root(a)));
+        Orders.list(a, R.id.rv_have, 1);
+    }
+
+    // J14: the 已接单 tab is empty at first; an order arrives and tapping "暂无订单，点击刷新" lists it
+    @Test
+    public void emptyHaveTabReloadsOnTap() {
+        OrderActivity a = Orders.open();
+        AppRun.click(a.getWindow().getDecorView(), R.id.rb_order_top2);
+        View have = AppRun.frag(a, OrderHaveFragment.class);
+        AppRun.until("empty have tab", () -> have.findViewById(R.id.refreshLayout).getVisibility() == View.GONE);
+        Orders.order("已下单", "1");
+        AppRun.click(have, R.id.tv_error);
         Orders.list(a, R.id.rv_have, 1);
     }
 
