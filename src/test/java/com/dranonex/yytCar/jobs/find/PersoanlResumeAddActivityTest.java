@@ -94,4 +94,16 @@ public class PersoanlResumeAddActivityTest {
         AppRun.toast("您已发布过简历");
         assertFalse(a.isFinishing());
     }
+
+    // substitute days that are not a whole number give their toast and send nothing
+    @Test
+    public void fractionalDaysRefused() {
+        Activity a = form("李四", "13800000002", true);
+        spinner(a, R.id.cs_attention, 1);
+        AppRun.type(AppRun.root(a), R.id.et_days, "1.5");
+        save(a, "请填写正确的替班天数");
+        AppRun.idle();
+        assertFalse(a.isFinishing());
+        assertTrue(Store.all("resume").isEmpty());
+    }
 }

@@ -2,11 +2,14 @@ package com.dranonex.yytCar.jobs.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.dranonex.yytCar.AppRun;
 import com.dranonex.yytCar.R;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.Store;
 
@@ -76,5 +80,33 @@ public class RecruitmentAddActivityTest {
         AppRun.click(AppRun.root(add), R.id.tv_right);
         AppRun.until("published", () -> !Store.all("job").isEmpty());
         assertEquals(Store.s(route, "tid"), Store.s(Store.all("job").get(0), "sclx"));
+    }
+
+    // the route text item opens the saved-route list just as the route icon does
+    @Test
+    public void routeItemOpensRouteList() {
+        AppRun.click(AppRun.root(add), R.id.iv_road);
+        ShadowActivity.IntentForResult icon = shadowOf(add).getNextStartedActivityForResult();
+        AppRun.click(AppRun.root(add), R.id.cti_road);
+        ShadowActivity.IntentForResult item = shadowOf(add).getNextStartedActivityForResult();
+        assertNotNull(item);
+        assertEquals(icon.intent.getComponent(), item.intent.getComponent());
+        assertEquals(icon.intent.getStringExtra("extra"), item.intent.getStringExtra("extra"));
+        assertEquals(icon.requestCode, item.requestCode);
+    }
+
+    // a route whose id is part of an already chosen route's id ("1" after "11") is still added
+    @Test
+    public void routeWithContainedIdIsAdded() {
+        AppRun.seed("route", "tid", "11", "username", "13800000001", "cfsheng", "山东省", "cfaddress", "东营市", "ddsheng", "北京市", "ddaddress", "北京市");
+        AppRun.seed("route", "tid", "1", "username", "13800000001", "cfsheng", "河北省", "cfaddress", "沧州市", "ddsheng", "天津市", "ddaddress", "天津市");
+        for (int i = 0; i < 2; i++) {
+            AppRun.click(AppRun.root(add), R.id.rl_road);
+            Activity routes = AppRun.follow();
+            AppRun.click(Ui.row(routes.findViewById(R.id.lv), 2, i), R.id.address);
+            shadowOf(add).receiveResult(new Intent(add, routes.getClass()), shadowOf(routes).getResultCode(), shadowOf(routes).getResultIntent());
+        }
+        assertNull(AppRun.toast());
+        assertEquals(2, ((ListView) add.findViewById(R.id.lv_list)).getAdapter().getCount());
     }
 }

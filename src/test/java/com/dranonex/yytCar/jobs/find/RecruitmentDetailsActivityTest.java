@@ -38,8 +38,12 @@ public class RecruitmentDetailsActivityTest {
 
     // the row as JobAdapter hands it on, with its list type
     private Activity open(String me, String tid, String type) {
+        return open(me, tid, type, "13800000001");
+    }
+
+    private Activity open(String me, String tid, String type, String fbtel) {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("login_phone", me).commit();
-        String json = "{\"tid\":\"" + tid + "\",\"fbid\":\"" + Store.s(job, "tid") + "\",\"username\":\"13800000001\",\"fbtel\":\"13800000001\","
+        String json = "{\"tid\":\"" + tid + "\",\"fbid\":\"" + Store.s(job, "tid") + "\",\"username\":\"13800000001\",\"fbtel\":\"" + fbtel + "\","
                 + "\"zwlx\":\"司机\",\"zpyx\":\"替班\",\"xzfw\":\"面议\",\"ts\":\"3\",\"ttime\":\"1700000000\"}";
         Intent it = new Intent(RuntimeEnvironment.getApplication(), RecruitmentDetailsActivity.class)
                 .putExtra("extra", GsonUtil.parseJson(json, CarPublishJobListResponseBean.ListBean.class)).putExtra("type", type);
@@ -72,5 +76,12 @@ public class RecruitmentDetailsActivityTest {
         AppRun.toast("您已应聘过该职位");
         assertFalse(a.isFinishing());
         assertEquals(1, Store.all("apply").size());
+    }
+
+    // the publisher's phone is shown with digits 4-7 hidden, even when those digits also occur earlier in it
+    @Test
+    public void phoneMaskHidesMiddleDigits() {
+        Activity a = open("13800000002", Store.s(job, "tid"), "driver", "13813810000");
+        assertEquals("联系方式：138****0000", AppRun.text(AppRun.root(a), R.id.tv_phone));
     }
 }

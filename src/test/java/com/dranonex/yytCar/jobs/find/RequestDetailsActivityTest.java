@@ -79,4 +79,18 @@ public class RequestDetailsActivityTest {
         assertFalse(again.isFinishing());
         assertEquals(1, Store.all("offer").size());
     }
+
+    // JobDialog: a decimal amount within a bounded or ranged scope gives the range toast and sends nothing
+    @Test
+    public void decimalSalaryIsRefused() {
+        Activity a = open("长期", "3000~5000");
+        Ui.salary("4000.5");
+        assertEquals("请输入范围内价格", AppRun.toast());
+        open("长期", "8000以上");
+        Ui.salary("8000.5");
+        assertEquals("请输入范围内价格", AppRun.toast());
+        AppRun.idle();
+        assertTrue(Store.all("offer").isEmpty());
+        assertFalse(a.isFinishing());
+    }
 }
