@@ -91,6 +91,18 @@ public class ManageCarTest {
         assertEquals("0辆", count(a, R.id.car_num));
     }
 
+    // today's total mileage under 1 km (T-Box points 0.0045° apart, about 0.5 km) keeps its leading zero
+    @Test
+    public void totalMileageUnderOneKmHasLeadingZero() {
+        car(OWNER, "京A12345", "铁罐车", "T1");
+        String now = String.valueOf(System.currentTimeMillis() / 1000);
+        AppRun.seed("tboxpoint", "tboxid", "T1", "Latitude", "39900000", "Longitude", "116400000", "Speed", "30", "ttime", now);
+        AppRun.seed("tboxpoint", "tboxid", "T1", "Latitude", "39904500", "Longitude", "116400000", "Speed", "30", "ttime", now);
+        ManageCarActivity a = openFromMine("已审核");
+        list(a, 1);
+        assertEquals("0.50公里", count(a, R.id.car_total_length));
+    }
+
     // cert gate: an owner not yet certified is sent to enterprise certification instead of adding a car
     @Test
     public void addNeedsCertification() {
