@@ -154,7 +154,12 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
     private void cal() {
         // A blank field keeps the previous extraMoney, which starts at 0.
         if (!TextUtils.isEmpty(etMoneyExtra.getText().toString().trim())) {
-            extraMoney = Integer.valueOf(etMoneyExtra.getText().toString().trim());
+            try {
+                extraMoney = Integer.valueOf(etMoneyExtra.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                ToastUtil.showToast(this, "金额格式不正确");
+                return;
+            }
         }
 
         if (sPoint == null) {

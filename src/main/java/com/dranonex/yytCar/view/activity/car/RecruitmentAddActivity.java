@@ -245,8 +245,14 @@ public class RecruitmentAddActivity extends BaseActivity {
         if (TextUtils.isEmpty(peoples)) {
             ToastUtil.showToast(RecruitmentAddActivity.this, "请填写招聘人数");
             return false;
-        } else if (Integer.valueOf(peoples) < 1) {
-            ToastUtil.showToast(RecruitmentAddActivity.this, "招聘人数不能为0");
+        }
+        try {
+            if (Integer.valueOf(peoples) < 1) {
+                ToastUtil.showToast(RecruitmentAddActivity.this, "招聘人数不能为0");
+                return false;
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(RecruitmentAddActivity.this, "请填写正确的招聘人数");
             return false;
         }
         if (TextUtils.isEmpty(start)) {
