@@ -157,7 +157,8 @@ public class JobAdapter extends BaseAdapter {
     //删除招聘信息方法
     private void delete(final View view, final int position) {
         //传入对应招聘信息id
-        TidBean tidBean = new TidBean(list.getList().get(position).getTid());
+        final CarPublishJobListResponseBean.ListBean item = list.getList().get(position);
+        TidBean tidBean = new TidBean(item.getTid());
         tidBean.setCode(MD5Util.encrypt(GsonUtil.toJson(tidBean)));
         OkHttpUtils.postString().url(NetActionName.DELJJINFO).content(GsonUtil.toJson(tidBean)).tag(this).build().execute(new Callback() {
             @Override
@@ -170,7 +171,7 @@ public class JobAdapter extends BaseAdapter {
             public void onResponse(Object o, int i) {
                 CommonResponseBean bean = GsonUtil.parseJson(o.toString(), CommonResponseBean.class);
                 if (bean.getErrcode().equals("0")) {
-                    list.getList().remove(position);
+                    list.getList().remove(item);
                     notifyDataSetChanged();
                 } else {
                     ToastUtil.showToast(view.getContext(), bean.getMsg());

@@ -91,7 +91,8 @@ public class ManageCarAdapter extends RecyclerView.Adapter<ManageCarAdapter.Recy
     }
 
     private void deleteCar(final int position) {
-        DeleteCarRequestBean bean = new DeleteCarRequestBean(data.getList().get(position).getTid());
+        final ManageCarListResponse.ListBean item = data.getList().get(position);
+        DeleteCarRequestBean bean = new DeleteCarRequestBean(item.getTid());
         bean.setCode(MD5Util.encrypt(GsonUtil.toJson(bean)));
         OkHttpUtils.postString().url(NetActionName.DELETECAR).content(GsonUtil.toJson(bean)).build().execute(new Callback() {
             @Override
@@ -112,7 +113,7 @@ public class ManageCarAdapter extends RecyclerView.Adapter<ManageCarAdapter.Recy
             public void onResponse(Object response, int id) {
                 if (String.valueOf(response).equals("0")) {
                     ToastUtil.showToast(context, "删除成功");
-                    data.getList().remove(position);
+                    data.getList().remove(item);
                     notifyDataSetChanged();
                     EventBus.getDefault().post(new EventBusBean("car", data.getList().size() + ""));
                 } else {
