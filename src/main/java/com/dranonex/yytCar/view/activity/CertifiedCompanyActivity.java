@@ -535,6 +535,8 @@ public class CertifiedCompanyActivity extends BaseActivity {
     private static WeakReference<CertifiedCompanyActivity> mActivity;
 
     static class MyHandler extends Handler {
+        private final WeakReference<CertifiedCompanyActivity> mActivity;
+
         MyHandler(CertifiedCompanyActivity activity) {
             mActivity = new WeakReference<CertifiedCompanyActivity>(activity);
         }

@@ -227,6 +227,7 @@ public class JourneyMapActivity extends BaseActivity {
     }
 
     static class MyHandler extends Handler {
+        private final WeakReference<JourneyMapActivity> mActivity;
 
         MyHandler(JourneyMapActivity activity) {
             mActivity = new WeakReference<JourneyMapActivity>(activity);

@@ -382,6 +382,7 @@ public class CertifiedDriverActivity extends BaseActivity {
 
 
     static class MyHandler extends Handler {
+        private final WeakReference<CertifiedDriverActivity> mActivity;
 
         MyHandler(CertifiedDriverActivity activity) {
             mActivity = new WeakReference<>(activity);
