@@ -135,6 +135,12 @@ public class NearGoodsFragment extends BaseFragment {
                         // Posts the same refresh/gone event as the success path, so subscribers
                         // are notified on failure too.
                         EventBus.getDefault().post(new EventBusBean("refresh", "gone"));
+                        binding.refreshLayout.finishLoadmore();
+                        binding.refreshLayout.finishRefresh();
+                        if (responseBeans.size() <= 0) {
+                            binding.tvNoGoods.setVisibility(View.VISIBLE);
+                            binding.refreshLayout.setVisibility(View.GONE);
+                        }
                     }
 
                     @Override
