@@ -58,7 +58,7 @@ public class FilterAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.layout_filter_item, parent, false);
-            holder.bt_type = (Button) UIUtil.findViewById(view, R.id.tv_item);
+            holder.bt_type = UIUtil.findViewById(view, R.id.tv_item);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

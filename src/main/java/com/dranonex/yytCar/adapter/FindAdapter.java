@@ -52,9 +52,9 @@ public class FindAdapter extends BaseAdapter {
         if (view == null) {
             holder = new ViewHolder();
             view = inflater.inflate(R.layout.activity_find_item, parent, false);
-            holder.mLL = (LinearLayout) UIUtil.findViewById(view, R.id.ll);
-            holder.mPic = (ImageView) UIUtil.findViewById(view, R.id.iv_pic);
-            holder.mName = (TextView) UIUtil.findViewById(view, R.id.tv_name);
+            holder.mLL = UIUtil.findViewById(view, R.id.ll);
+            holder.mPic = UIUtil.findViewById(view, R.id.iv_pic);
+            holder.mName = UIUtil.findViewById(view, R.id.tv_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

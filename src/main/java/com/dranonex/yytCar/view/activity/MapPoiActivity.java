@@ -147,7 +147,7 @@ public class MapPoiActivity extends BaseActivity implements LocationSource,
         bean = new ArrayList<>();
         key = getIntent().getStringExtra("extra");
         initTitleBar("附近" + key);
-        mMapView = (MapView) UIUtil.findViewById(this, R.id.map);
+        mMapView = UIUtil.findViewById(this, R.id.map);
         mMapView.onCreate(savedInstanceState);
         if (aMap == null) {
             aMap = mMapView.getMap();

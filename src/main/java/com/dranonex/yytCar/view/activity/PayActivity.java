@@ -190,7 +190,7 @@ public class PayActivity extends BaseActivity implements View.OnClickListener {
     private void showPayDialog() {
         View view = ((LayoutInflater) getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_safe, null);
-        SafeItem si = (SafeItem) UIUtil.findViewById(view, R.id.si);
+        SafeItem si = UIUtil.findViewById(view, R.id.si);
         mDialog = new Dialog(PayActivity.this, R.style.Dialog);
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setCanceledOnTouchOutside(true);

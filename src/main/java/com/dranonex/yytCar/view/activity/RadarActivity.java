@@ -67,8 +67,8 @@ public class RadarActivity extends BaseActivity implements LocationSource, AMap.
         scale = Math.max(1, (int) getResources().getDisplayMetrics().density);
         initLeftTv();
 
-        mMapView = (MapView) UIUtil.findViewById(this, R.id.map);
-        mRl = (RelativeLayout) UIUtil.findViewById(this, R.id.rl_around);
+        mMapView = UIUtil.findViewById(this, R.id.map);
+        mRl = UIUtil.findViewById(this, R.id.rl_around);
         // The MapView must get onCreate before getMap() is used. Its state comes from the same
         // bundle that onSaveInstanceState fills.
         mMapView.onCreate(savedInstanceState);

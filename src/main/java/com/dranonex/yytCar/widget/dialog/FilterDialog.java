@@ -126,22 +126,22 @@ public class FilterDialog extends Dialog {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
             //取消、重置、确定按钮
-            mBtCancel = (Button) UIUtil.findViewById(layout, R.id.bt_filter_cancel);
-            mBtReChoose = (Button) UIUtil.findViewById(layout, R.id.bt_filter_rechoose);
-            mBtConfirm = (Button) UIUtil.findViewById(layout, R.id.bt_filter_confirm);
-            mTvStart = (TextView) UIUtil.findViewById(layout, R.id.tv_filter_start);
-            mTvEnd = (TextView) UIUtil.findViewById(layout, R.id.tv_filter_end);
-            mTvTime = (TextView) UIUtil.findViewById(layout, R.id.tv_filter_time);
-            mTvf2 = (TextView) UIUtil.findViewById(layout, R.id.tv_filter2);
-            mTvf25 = (TextView) UIUtil.findViewById(layout, R.id.tv_filter25);
-            mEtLocal = (Spinner) UIUtil.findViewById(layout, R.id.et_filter_local);
+            mBtCancel = UIUtil.findViewById(layout, R.id.bt_filter_cancel);
+            mBtReChoose = UIUtil.findViewById(layout, R.id.bt_filter_rechoose);
+            mBtConfirm = UIUtil.findViewById(layout, R.id.bt_filter_confirm);
+            mTvStart = UIUtil.findViewById(layout, R.id.tv_filter_start);
+            mTvEnd = UIUtil.findViewById(layout, R.id.tv_filter_end);
+            mTvTime = UIUtil.findViewById(layout, R.id.tv_filter_time);
+            mTvf2 = UIUtil.findViewById(layout, R.id.tv_filter2);
+            mTvf25 = UIUtil.findViewById(layout, R.id.tv_filter25);
+            mEtLocal = UIUtil.findViewById(layout, R.id.et_filter_local);
             if(state == 0) {
                 mTvf2.setVisibility(View.GONE);
                 mTvf25.setVisibility(View.GONE);
                 mTvEnd.setVisibility(View.GONE);
                 mTvTime.setVisibility(View.GONE);
             }
-            mGvType = (GridView) UIUtil.findViewById(layout, R.id.gv_filter);
+            mGvType = UIUtil.findViewById(layout, R.id.gv_filter);
             arrays = context.getResources().getStringArray(R.array.danger_type);
             carTypeBeans = new ArrayList<>();
 
