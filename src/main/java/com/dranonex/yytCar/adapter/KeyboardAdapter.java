@@ -72,7 +72,7 @@ public class KeyboardAdapter extends BaseAdapter {
         Button btn;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_keyboard, parent, false);
-            btn = (Button) convertView.findViewById(R.id.keyboard_item);
+            btn = convertView.findViewById(R.id.keyboard_item);
             initKeyClickListener(btn);
             convertView.setTag(btn);
         } else {

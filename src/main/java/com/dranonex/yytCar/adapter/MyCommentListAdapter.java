@@ -80,19 +80,19 @@ public class MyCommentListAdapter extends BaseAdapter {
         if (view == null) {
             hlder = new ViewHlder();
             view = inflater.inflate(R.layout.layout_my_comment_item, viewGroup, false);
-            hlder.iv_icon = (CircleImageView) view.findViewById(R.id.iv_head);
-            hlder.tv_name = (TextView) view.findViewById(R.id.tv_name);
-            hlder.tv1 = (TextView) view.findViewById(R.id.tv1);
-            hlder.tv2 = (TextView) view.findViewById(R.id.tv2);
-            hlder.tv3 = (TextView) view.findViewById(R.id.tv3);
-            hlder.tv4 = (TextView) view.findViewById(R.id.tv4);
-            hlder.tv5 = (TextView) view.findViewById(R.id.tv5);
-            hlder.tv6 = (TextView) view.findViewById(R.id.tv6);
-            hlder.tv7 = (TextView) view.findViewById(R.id.tv7);
-            hlder.tv8 = (TextView) view.findViewById(R.id.tv8);
-            hlder.tv_msg = (TextView) view.findViewById(R.id.tv_msg);
-            hlder.tv_grade = (TextView) view.findViewById(R.id.tv_grade);
-            hlder.mgv = (MainGridView) view.findViewById(R.id.mgv);
+            hlder.iv_icon = view.findViewById(R.id.iv_head);
+            hlder.tv_name = view.findViewById(R.id.tv_name);
+            hlder.tv1 = view.findViewById(R.id.tv1);
+            hlder.tv2 = view.findViewById(R.id.tv2);
+            hlder.tv3 = view.findViewById(R.id.tv3);
+            hlder.tv4 = view.findViewById(R.id.tv4);
+            hlder.tv5 = view.findViewById(R.id.tv5);
+            hlder.tv6 = view.findViewById(R.id.tv6);
+            hlder.tv7 = view.findViewById(R.id.tv7);
+            hlder.tv8 = view.findViewById(R.id.tv8);
+            hlder.tv_msg = view.findViewById(R.id.tv_msg);
+            hlder.tv_grade = view.findViewById(R.id.tv_grade);
+            hlder.mgv = view.findViewById(R.id.mgv);
 
             view.setTag(hlder);
         } else {

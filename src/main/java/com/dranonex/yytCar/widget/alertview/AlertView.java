@@ -39,7 +39,7 @@ public class AlertView {
             }
         });
         // 选项：先destructive（红色），后others，下标依次排列
-        LinearLayout items = (LinearLayout) layout.findViewById(R.id.ll_alert_items);
+        LinearLayout items = layout.findViewById(R.id.ll_alert_items);
         int position = 0;
         for (String[] group : new String[][]{destructive, others}) {
             if (group == null) {

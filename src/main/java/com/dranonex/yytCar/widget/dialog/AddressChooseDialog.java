@@ -47,9 +47,9 @@ public class AddressChooseDialog extends Dialog {
         public Builder oncreate(final int type) {
             dialog = new AddressChooseDialog(context, R.style.Dialog);
             dialog.setContentView(R.layout.dialog_address_choose);
-            wvProvince = (WheelView) dialog.findViewById(R.id.wv_province);
-            wvCity = (WheelView) dialog.findViewById(R.id.wv_city);
-            wvDistrict = (WheelView) dialog.findViewById(R.id.wv_district);
+            wvProvince = dialog.findViewById(R.id.wv_province);
+            wvCity = dialog.findViewById(R.id.wv_city);
+            wvDistrict = dialog.findViewById(R.id.wv_district);
             if (type == 1) {
                 wvDistrict.setVisibility(View.GONE);
             }

@@ -28,11 +28,11 @@ public class DateDialog extends Dialog {
         super(context, R.style.Dialog);
         setContentView(R.layout.dialog_date);
         ((TextView) findViewById(R.id.tv_date_title)).setText(title);
-        wvYear = (WheelView) findViewById(R.id.wv_year);
-        wvMonth = (WheelView) findViewById(R.id.wv_month);
-        wvDay = (WheelView) findViewById(R.id.wv_day);
-        wvHour = (WheelView) findViewById(R.id.wv_hour);
-        wvMinute = (WheelView) findViewById(R.id.wv_minute);
+        wvYear = findViewById(R.id.wv_year);
+        wvMonth = findViewById(R.id.wv_month);
+        wvDay = findViewById(R.id.wv_day);
+        wvHour = findViewById(R.id.wv_hour);
+        wvMinute = findViewById(R.id.wv_minute);
 
         // 年份从今年起共三年
         startYear = Integer.parseInt(year);

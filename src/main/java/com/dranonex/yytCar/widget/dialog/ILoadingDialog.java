@@ -40,7 +40,7 @@ public class ILoadingDialog extends Dialog {
             // 加载进度条的布局
             final ILoadingDialog dialog = new ILoadingDialog(context, R.style.loading_dialog_style);
             View view = inflater.inflate(R.layout.dialog_loading, null);
-            ImageView img = (ImageView) view.findViewById(R.id.img);
+            ImageView img = view.findViewById(R.id.img);
             img.startAnimation(AnimationUtils.loadAnimation(context,R.anim.loading_animation));//加载动画方式的动画
             dialog.addContentView(view, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));

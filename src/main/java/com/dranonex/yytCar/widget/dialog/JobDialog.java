@@ -202,18 +202,18 @@ public class JobDialog extends Dialog {
             dialog.addContentView(layout, new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // set the title of the Dialog
-            TextView tv_title = (TextView) layout.findViewById(R.id.title);
+            TextView tv_title = layout.findViewById(R.id.title);
             tv_title.setText(title);
-            TextView tv_type = (TextView) layout.findViewById(R.id.type);
+            TextView tv_type = layout.findViewById(R.id.type);
             tv_type.setText(type);
-            TextView tv_scope = (TextView) layout.findViewById(R.id.tv_scope);
+            TextView tv_scope = layout.findViewById(R.id.tv_scope);
             tv_scope.setText(scope);
             // set the message of the Dialog
-            final EditText tv_message = (EditText) layout.findViewById(R.id.message);
+            final EditText tv_message = layout.findViewById(R.id.message);
             // Without positive text the button is hidden. With text but no listener it is shown
             // but does nothing.
             if (positiveButtonText != null) {
-                positiveButton = (Button) layout.findViewById(R.id.positiveButton);
+                positiveButton = layout.findViewById(R.id.positiveButton);
                 positiveButton.setText(positiveButtonText);
                 if (positiveButtonClickListener != null) {
 

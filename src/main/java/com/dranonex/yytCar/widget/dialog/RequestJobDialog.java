@@ -44,11 +44,11 @@ public class RequestJobDialog extends Dialog {
         public RequestJobDialog oncreate() {
             final RequestJobDialog dialog = new RequestJobDialog(context, R.style.Dialog);
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_request_job, null);
-            final CommonSpinner csType = (CommonSpinner) layout.findViewById(R.id.cs_job_type);
-            final CommonSpinner csAttention = (CommonSpinner) layout.findViewById(R.id.cs_job_attention);
-            final CommonSpinner csMoney = (CommonSpinner) layout.findViewById(R.id.cs_job_money);
-            final TextView tvStart = (TextView) layout.findViewById(R.id.tv_job_start);
-            final TextView tvEnd = (TextView) layout.findViewById(R.id.tv_job_end);
+            final CommonSpinner csType = layout.findViewById(R.id.cs_job_type);
+            final CommonSpinner csAttention = layout.findViewById(R.id.cs_job_attention);
+            final CommonSpinner csMoney = layout.findViewById(R.id.cs_job_money);
+            final TextView tvStart = layout.findViewById(R.id.tv_job_start);
+            final TextView tvEnd = layout.findViewById(R.id.tv_job_end);
             csType.setAdapters(context, R.array.job_type);
             csAttention.setAdapters(context, R.array.job_attention);
             csMoney.setAdapters(context, R.array.job_money);

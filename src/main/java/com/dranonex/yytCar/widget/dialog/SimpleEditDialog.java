@@ -52,9 +52,9 @@ public class SimpleEditDialog extends Dialog {
             View layout = LayoutInflater.from(context).inflate(R.layout.dialog_custom_layout, null);
             ((TextView) layout.findViewById(R.id.tv_dialog_title)).setText(title);
             layout.findViewById(R.id.tv_dialog_message).setVisibility(View.GONE);
-            final EditText etMessage = (EditText) layout.findViewById(R.id.et_dialog_message);
+            final EditText etMessage = layout.findViewById(R.id.et_dialog_message);
             etMessage.setVisibility(View.VISIBLE);
-            Button positive = (Button) layout.findViewById(R.id.bt_dialog_positive);
+            Button positive = layout.findViewById(R.id.bt_dialog_positive);
             positive.setText(positiveButtonText);
             positive.setOnClickListener(new View.OnClickListener() {
                 @Override

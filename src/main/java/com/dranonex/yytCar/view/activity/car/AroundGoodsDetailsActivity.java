@@ -318,9 +318,9 @@ public class AroundGoodsDetailsActivity extends BaseActivity {
         dialog.setCanceledOnTouchOutside(true);
 
         //初始化View
-        ImageView ivWx = (ImageView) layout.findViewById(R.id.tv_wx);
-        ImageView ivCircle = (ImageView) layout.findViewById(R.id.tv_circle);
-        ImageView ivQq = (ImageView) layout.findViewById(R.id.tv_qq);
+        ImageView ivWx = layout.findViewById(R.id.tv_wx);
+        ImageView ivCircle = layout.findViewById(R.id.tv_circle);
+        ImageView ivQq = layout.findViewById(R.id.tv_qq);
 
         ivWx.setOnClickListener(new View.OnClickListener() {
             @Override
