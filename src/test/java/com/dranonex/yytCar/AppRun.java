@@ -125,7 +125,7 @@ public final class AppRun {
         }
     }
 
-    /** Starts the app with that user's remembered login, as the app does on a later start (J1): ends on MainActivity. */
+    /** Starts the app with that user's remembered login, as the app does on a later start: ends on MainActivity. */
     public static MainActivity loggedIn(String phone) {
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
                 .putBoolean("guide", false).putString("login_phone", phone).putString("login_username", phone)

@@ -33,7 +33,6 @@ public class ChangePasswordActivityTest {
         return AppRun.launch(ChangePasswordActivity.class, it).getWindow().getDecorView();
     }
 
-    // J5
     @Test
     public void forgottenPasswordIsReset() {
         AppRun.user("13800000005", "车主", "已审核");

@@ -41,7 +41,6 @@ public class LoginFragmentTest {
         AppRun.click(v, R.id.bt_login);
     }
 
-    // J2
     @Test
     public void logsInWithPhoneAndPassword() {
         AppRun.user("13800000002", "司机押运员", "已审核");
@@ -55,7 +54,7 @@ public class LoginFragmentTest {
         assertEquals("123456", Ui.prefs().getString("login_psw", ""));
     }
 
-    // J2: each missing input gives its toast; 用户协议 opens the agreement page shipped with the app
+    // each missing input gives its toast; 用户协议 opens the agreement page shipped with the app
     @Test
     public void incompleteInputGivesItsToastAndSendsNothing() throws Exception {
         AppRun.user("13800000002", "车主", "已审核");
@@ -93,7 +92,7 @@ public class LoginFragmentTest {
         assertFalse(Ui.prefs().getBoolean("islogin", false));
     }
 
-    // J4, an account already bound: QQ signs in by its uid straight into the main screen
+    // an account already bound: QQ signs in by its uid straight into the main screen
     @Test
     public void boundQqAccountLogsInDirectly() {
         AppRun.user("13800000002", "车主", "已审核");

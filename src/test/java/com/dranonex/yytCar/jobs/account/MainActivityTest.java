@@ -62,7 +62,7 @@ public class MainActivityTest {
         return AppRun.follow();
     }
 
-    // J6: the tabs; the message tab lists the chats (ConversationListFragment)
+    // the tabs; the message tab lists the chats (ConversationListFragment)
     @Test
     public void tabsSwitchPagesAndTheMessageTabListsChats() {
         AppRun.user("13812340006", "司机押运员", "已审核");
@@ -125,7 +125,7 @@ public class MainActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
-    // J6: a shared-goods link opens that goods' details after the automatic login
+    // a shared-goods link opens that goods' details after the automatic login
     @Test
     public void sharedGoodsLinkOpensTheGoods() {
         AppRun.user("13800000006", "车主", "已审核");

@@ -54,7 +54,7 @@ public class OtherLoginActivityTest {
         AppRun.toast("短信已下发");
     }
 
-    // J4: WeChat sign-in of an unbound account, pick a role, bind a new phone number
+    // WeChat sign-in of an unbound account, pick a role, bind a new phone number
     @Test
     public void wechatSignInBindsAPhone() {
         Map<String, String> account = new HashMap<>();

@@ -46,7 +46,7 @@ public class RegisterActivityTest {
         Ui.type(v, R.id.register_code, BackendServer.lastSmsCode(phone));
     }
 
-    // J3 (issue 8): register through the app, then log in with that user through the app
+    // register through the app, then log in with that user through the app
     @Test
     public void registersThroughTheAppThenLogsIn() {
         AppRun.click(Ui.loginTab().getWindow().getDecorView(), R.id.tv_register);

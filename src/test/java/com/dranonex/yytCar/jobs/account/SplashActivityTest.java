@@ -30,7 +30,7 @@ public class SplashActivityTest {
         AppRun.server();
     }
 
-    // J1: the first start shows the guide, then the browse screen; a later start logs in by itself
+    // the first start shows the guide, then the browse screen; a later start logs in by itself
     @Test
     public void firstStartGuidesThenLaterStartLogsIn() {
         AppRun.user("13800000001", "车主", "已审核");
@@ -100,7 +100,7 @@ public class SplashActivityTest {
         assertFalse(Ui.prefs().getBoolean("islogin", false));
     }
 
-    // J1, third-party remembered login of a bound account
+    // third-party remembered login of a bound account
     @Test
     public void rememberedThirdPartyAccountLogsIn() {
         AppRun.user("13800000001", "车主", "已审核");
@@ -112,7 +112,7 @@ public class SplashActivityTest {
         assertEquals("车主", Ui.prefs().getString("type", ""));
     }
 
-    // S11: a remembered third-party account no longer bound goes to the role choice, then the binding
+    // a remembered third-party account no longer bound goes to the role choice, then the binding
     @Test
     public void rememberedUnboundThirdPartyAccountPicksARole() {
         rememberThirdParty("u1");

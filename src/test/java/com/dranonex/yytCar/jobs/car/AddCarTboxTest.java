@@ -60,7 +60,7 @@ public class AddCarTboxTest {
         back(a, edit);
     }
 
-    // J50: a filled-in application is sent and confirmed
+    // a filled-in application is sent and confirmed
     @Test
     public void applyForTbox() {
         AddCarTboxActivity a = open("京A12345", "铁罐车", "张三", OWNER);

@@ -59,7 +59,7 @@ public class AddCarTest {
         back(add, choose);
     }
 
-    // J22: add a car from the list: plate keyboard, type picker, weight, phone, two licences → the list shows it
+    // add a car from the list: plate keyboard, type picker, weight, phone, two licences → the list shows it
     @Test
     public void addCarFromListShowsItThere() {
         ManageCarActivity manage = openFromMine("已审核");
@@ -84,7 +84,7 @@ public class AddCarTest {
         assertTrue(Store.s(c, "carxsz").contains("/upload/"));
     }
 
-    // J22 edit: swipe 编辑 opens the form filled in; the change is saved
+    // edit: swipe 编辑 opens the form filled in; the change is saved
     @Test
     public void editCarSavesTheChange() {
         car(OWNER, "京A12345", "铁罐车", "");

@@ -55,7 +55,7 @@ public class CarDetailsTest {
         return AppRun.follow();
     }
 
-    // J23: a car's details show its place, today's figures and the speed chart; the place opens the car on the map;
+    // a car's details show its place, today's figures and the speed chart; the place opens the car on the map;
     // history replays the track on the map
     @Test
     public void detailsShowStatsChartAndReplay() {

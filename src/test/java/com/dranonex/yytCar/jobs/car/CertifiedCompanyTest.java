@@ -49,7 +49,7 @@ public class CertifiedCompanyTest {
         assertEquals(toast, AppRun.toast());
     }
 
-    // J25: an uncertified owner is sent from Mine to certification, fills it in and submits; it is then pending
+    // an uncertified owner is sent from Mine to certification, fills it in and submits; it is then pending
     @Test
     public void submitCertificationThenItIsPending() {
         CertifiedCompanyActivity a = openFromMine("未审核");

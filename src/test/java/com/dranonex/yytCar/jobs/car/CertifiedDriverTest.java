@@ -61,7 +61,7 @@ public class CertifiedDriverTest {
         photo(a, R.id.spi_certified_offer);
     }
 
-    // J26 (+S7): a driver completes his info from Mine with a driving licence only; Mine then hides the entry
+    // a driver completes his info from Mine with a driving licence only; Mine then hides the entry
     @Test
     public void completeInfoWithDrivingLicenceOnly() {
         CertifiedDriverActivity a = openFromMine("已审核");
@@ -80,7 +80,7 @@ public class CertifiedDriverTest {
         AppRun.until("entry hidden", () -> main.findViewById(R.id.cti_mine_certified_personal).getVisibility() == View.GONE);
     }
 
-    // checks, in order; S7: neither licence → "请上传驾驶证或押运员证"; nothing is sent (an unverified driver's certification gate opens this form too)
+    // checks, in order; neither licence → "请上传驾驶证或押运员证"; nothing is sent (an unverified driver's certification gate opens this form too)
     @Test
     public void checksSendNothing() {
         CertifiedDriverActivity a = openFromMine("未审核");

@@ -72,7 +72,7 @@ public class DriverListTest {
         return add;
     }
 
-    // J24: Mine tab → 司机押运员 → 添加 a registered driver → the list shows him, the server keeps him
+    // Mine tab → 司机押运员 → 添加 a registered driver → the list shows him, the server keeps him
     @Test
     public void addDriverFromMineShowsHimInTheList() {
         AppRun.user("13800000002", "司机押运员", "已审核");

@@ -38,7 +38,7 @@ public class InputCarTest {
         return ((EditText) a.findViewById(R.id.input_edit)).getText().toString();
     }
 
-    // S6: the plate stops at 8 characters
+    // the plate stops at 8 characters
     @Test
     public void plateStopsAtEightCharacters() {
         InputCarActivity a = AppRun.launch(InputCarActivity.class);

@@ -67,7 +67,7 @@ public class ManageCarTest {
         return ((TextView) a.findViewById(id).findViewById(R.id.tv_common_left)).getText().toString();
     }
 
-    // J21: Mine tab → my cars: counts, rows, a row opens the car's details
+    // Mine tab → my cars: counts, rows, a row opens the car's details
     @Test
     public void mineTabListsCarsAndOpensDetails() {
         car(OWNER, "京A12345", "铁罐车", "");
@@ -157,7 +157,7 @@ public class ManageCarTest {
         assertEquals("京A12345", ((ManageCarListResponse.ListBean) shadowOf(a).getResultIntent().getSerializableExtra("extra")).getCph());
     }
 
-    // J21 radar + S15: each located car gets a marker at its position (a tap shows the panel) and the map shows my position
+    // radar: each located car gets a marker at its position (a tap shows the panel) and the map shows my position
     @Test
     public void radarShowsCarsAndMyLocation() throws Exception {
         AppRun.device(39.91, 116.40);

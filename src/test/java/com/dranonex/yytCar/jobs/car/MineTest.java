@@ -59,7 +59,7 @@ public class MineTest {
         d.findViewById(R.id.bt_dialog_positive).performClick();
     }
 
-    // J27: an owner's Mine tab shows his header and counters; personal info changes his contact phone
+    // an owner's Mine tab shows his header and counters; personal info changes his contact phone
     @Test
     public void mineTabThenPersonalInfoChangesPhone() {
         MainActivity main = mine(OWNER, "车主");

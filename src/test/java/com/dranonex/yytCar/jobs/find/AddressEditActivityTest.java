@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AddressEditActivityTest {
 
-    // J13 / S16: 发布车源 → 装车地址 ＋, a picked district plus street text: the places found for the text are listed, each
+    // 发布车源 → 装车地址 ＋, a picked district plus street text: the places found for the text are listed, each
     // row with its sub-places; 确定 returns the typed address at the geocoder's point of the district
     @Test
     public void districtAndStreetMakeTheStart() {

@@ -42,7 +42,7 @@ public class CarOfferListActivityTest {
         return AppRun.menu(AppRun.loggedIn("13800000002"), "招聘信息");
     }
 
-    // J37: a driver opens a recruitment post from the list and applies
+    // a driver opens a recruitment post from the list and applies
     @Test
     public void browseOffersAndApply() {
         FragmentActivity list = open("已审核");
@@ -64,7 +64,7 @@ public class CarOfferListActivityTest {
         assertTrue(details.isFinishing());
     }
 
-    // J37 recommended tab: posts that fit the driver's resume
+    // recommended tab: posts that fit the driver's resume
     @Test
     public void recommendedTabFitsResume() {
         AppRun.seed("resume", "username", "13800000002", "name", "李四", "fbtel", "13800000002", "zwlx", "押运员", "qzyx", "替班");

@@ -41,7 +41,7 @@ public class ChatActivityTest {
         return AppRun.launch(ChatActivity.class, it);
     }
 
-    // J44: from a goods item's details, message its shipper; the chat shows it and the message tab lists the conversation
+    // from a goods item's details, message its shipper; the chat shows it and the message tab lists the conversation
     // under his IM nickname, which the chat opened from it shows too
     @Test
     public void messageShipperAndSeeConversation() {

@@ -30,7 +30,7 @@ public class FindFragmentTest {
         AppRun.user("13800000001", "车主", "已审核");
     }
 
-    // J39: the Find tab shows the banner and shop goods; a shop item opens the shop; 附近 → a service → its map
+    // the Find tab shows the banner and shop goods; a shop item opens the shop; 附近 → a service → its map
     @Test
     public void findTabShopAndNearby() {
         AppRun.seed("banner", "type", "3", "image", "http://test-server.example/upload/b.png", "url", "http://test-server.example/b");

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
 @RunWith(RobolectricTestRunner.class)
 public class FreightCalculationActivityTest {
 
-    // J40: 计算 asks for a start first; 天津市和平区 → 四川省成都市锦江区 are located by the geocoder (a district it
+    // 计算 asks for a start first; 天津市和平区 → 四川省成都市锦江区 are located by the geocoder (a district it
     // lacks by its city) and 计算 opens the estimate for the route between the two, with the extra charge
     @Test
     public void freightFromTianjinToChengdu() {

@@ -26,7 +26,7 @@ public class MapPoiActivityTest {
         return AppRun.follow();
     }
 
-    // J42: the map centres on the device and marks the stations of the POI data within 5 km; with none tapped 导航 has no destination
+    // the map centres on the device and marks the stations of the POI data within 5 km; with none tapped 导航 has no destination
     @Test
     public void nearbyStationsMapAndNavigation() {
         AppRun.pois("甲站\t加油站\t北京市\t北京市\t东城区\t\t010-1\t116.41\t39.91", "乙站\t加油站\t北京市\t北京市\t西城区\t\t\t116.39\t39.89",

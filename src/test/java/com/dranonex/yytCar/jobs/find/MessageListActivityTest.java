@@ -29,7 +29,7 @@ public class MessageListActivityTest {
         return AppRun.follow();
     }
 
-    // J43: industry news listed; an item opens its page for sharing
+    // industry news listed; an item opens its page for sharing
     @Test
     public void newsListedAndOpened() {
         AppRun.seed("news", "type", "2", "biaoti", "油价调整", "bz", "本周油价下调", "url", "http://test-server.example/news?id=1", "image", "");

@@ -46,7 +46,7 @@ public class PersoanlResumeAddActivityTest {
         AppRun.idle();
     }
 
-    // S8: the title goes as jlname and the chosen age is sent
+    // the title goes as jlname and the chosen age is sent
     @Test
     public void titleAndAgeAreSaved() {
         Activity a = form("李四", "13800000002", true);

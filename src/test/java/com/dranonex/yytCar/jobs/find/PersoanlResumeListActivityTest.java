@@ -29,7 +29,7 @@ public class PersoanlResumeListActivityTest {
         AppRun.user("13800000002", "司机押运员", "已审核");
     }
 
-    // J38: write my resume; it is listed and 新增 hides
+    // write my resume; it is listed and 新增 hides
     @Test
     public void writeResumeAndSeeIt() {
         FragmentActivity list = AppRun.menu(AppRun.loggedIn("13800000002"), "求职简历");
@@ -48,7 +48,7 @@ public class PersoanlResumeListActivityTest {
         assertEquals(View.GONE, list.findViewById(R.id.tv_right).getVisibility());
     }
 
-    // J38: an owner's offer is listed under the second tab and accepted
+    // an owner's offer is listed under the second tab and accepted
     @Test
     public void acceptOffer() {
         JsonObject offer = AppRun.seed("offer", "txuesr", "13800000001", "zbuser", "13800000002", "czinfo", "4500", "zwlx", "司机",
@@ -67,7 +67,7 @@ public class PersoanlResumeListActivityTest {
         AppRun.until("offer list emptied", () -> tab.findViewById(R.id.tv_error).getVisibility() == View.VISIBLE);
     }
 
-    // J38: edit my resume; the change is saved over it (its 替班 day pay kept) and listed
+    // edit my resume; the change is saved over it (its 替班 day pay kept) and listed
     @Test
     public void editResume() {
         JsonObject cv = AppRun.seed("resume", "username", "13800000002", "jlname", "简历", "name", "李四", "fbtel", "13800000002", "zwlx", "司机",

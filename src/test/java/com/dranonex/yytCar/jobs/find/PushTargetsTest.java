@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import cn.jpush.android.api.JPushInterface;
 import stubs.server.Store;
 
-// J45: the push service's part is the broadcast it sends when its notification is opened; the manifest routes it
+// the push service's part is the broadcast it sends when its notification is opened; the manifest routes it
 @RunWith(RobolectricTestRunner.class)
 public class PushTargetsTest {
     private JsonObject job;

@@ -30,7 +30,7 @@ public class RecruitmentListActivityTest {
         AppRun.user("13800000001", "车主", "已审核");
     }
 
-    // J35: publish a 替班 recruitment post, see it listed, edit it (re-sent with its values), delete it
+    // publish a 替班 recruitment post, see it listed, edit it (re-sent with its values), delete it
     @Test
     public void publishListAndDelete() {
         RecruitmentListActivity list = AppRun.menu(AppRun.loggedIn("13800000001"), "发布招聘");
@@ -67,7 +67,7 @@ public class RecruitmentListActivityTest {
         AppRun.until("row gone", () -> ((ListView) AppRun.frag(list, MyRecruitmentFragment.class).findViewById(R.id.lv)).getAdapter().getCount() == 1);
     }
 
-    // J35: review an applicant (open the resume, hire)
+    // review an applicant (open the resume, hire)
     @Test
     public void reviewApplicantAndHire() {
         AppRun.user("13800000002", "司机押运员", "已审核");

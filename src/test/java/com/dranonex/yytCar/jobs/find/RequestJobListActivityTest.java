@@ -30,7 +30,7 @@ public class RequestJobListActivityTest {
                 "xzfw", "3000~5000", "scaddress", "北京市北京市", "istrue", "True");
     }
 
-    // J36: browse job seekers, reveal the phone, make an offer
+    // browse job seekers, reveal the phone, make an offer
     @Test
     public void browseSeekersAndOffer() {
         Activity list = AppRun.menu(AppRun.loggedIn("13800000001"), "求职信息");
@@ -50,7 +50,7 @@ public class RequestJobListActivityTest {
         assertTrue(details.isFinishing());
     }
 
-    // J36 search: no start address gives its toast and sends nothing; with one the list is filtered (替班 by day pay)
+    // search: no start address gives its toast and sends nothing; with one the list is filtered (替班 by day pay)
     @Test
     public void searchNeedsStartAddress() {
         AppRun.seed("resume", "username", "13800000003", "name", "王五", "fbtel", "13800000003", "zwlx", "司机", "qzyx", "替班",

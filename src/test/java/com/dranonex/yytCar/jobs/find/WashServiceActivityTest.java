@@ -32,7 +32,7 @@ public class WashServiceActivityTest {
         return AppRun.follow();
     }
 
-    // J41, S4: search the directory, tap the found company, navigate there
+    // search the directory, tap the found company, navigate there
     @Test
     public void searchAndNavigate() {
         AppRun.seed("wash", "company", "甲洗罐站", "jingweidu", "116.1,39.1", "address", "甲路", "city", "东营市");

@@ -52,7 +52,6 @@ public class AroundGoodActivityTest {
         return ((NearGoodsResponseBean.ListBean) lv.getAdapter().getItem(i)).getProduct();
     }
 
-    // J9
     @Test
     public void goodsWithinRangeOfMyPositionShowOnMapAndListThenFilterByType() {
         AppRun.user(ME, "车主", "已审核");
@@ -79,7 +78,7 @@ public class AroundGoodActivityTest {
         assertEquals("液碱", ((NearGoodsResponseBean.ListBean) map.getIntent().getSerializableExtra("extra")).getProduct());
     }
 
-    // J8: with no position the filter's start city, located by the geocoder, is the centre of the search
+    // with no position the filter's start city, located by the geocoder, is the centre of the search
     @Test
     public void noPositionThenStartCityCentresTheSearch() {
         AppRun.user(ME, "车主", "已审核");

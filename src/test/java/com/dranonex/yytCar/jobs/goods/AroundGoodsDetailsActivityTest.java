@@ -55,7 +55,6 @@ public class AroundGoodsDetailsActivityTest {
         AppRun.back(details, staff);
     }
 
-    // J11
     @Test
     public void ownerChoosesCarDriverAndEscortThenGoesToBid() {
         AppRun.seed("staff", "username", ME, "sjusername", "13700000002", "name", "赵六", "career", "押运员");

@@ -53,7 +53,6 @@ public class AroundGoodsMapDetailsActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    // J10
     @Test
     public void goodsMapShowsRouteAndPublisherThenFollowChatAndCall() {
         AppRun.user(ME, "车主", "已审核");
@@ -89,7 +88,6 @@ public class AroundGoodsMapDetailsActivityTest {
         assertEquals("tel:" + Seed.OWNER, dial.getDataString());
     }
 
-    // S18
     @Test
     public void goodsWithoutEndPointReportsTheRouteError() {
         AppRun.user(ME, "车主", "已审核");

@@ -64,7 +64,6 @@ public class BiddingActivityTest {
         return Store.find("bid", "username", ME);
     }
 
-    // J12
     @Test
     public void ownerBidsAPriceAndTheGoodsScreensClose() {
         JsonObject goods = Seed.goods("甲醇", "铁罐车", "不具备");
@@ -92,7 +91,6 @@ public class BiddingActivityTest {
         assertEquals("0", Store.s(b, "invoice"));
     }
 
-    // S3
     @Test
     public void invoiceTypedForGoodsWithInvoiceIsSent() {
         BiddingActivity bid = open("可议价", "具备");

@@ -67,7 +67,6 @@ public class GoodsListActivityTest {
         return near;
     }
 
-    // J8
     @Test
     public void ownerBrowsesGoodsPagesAndFiltersByCarType() {
         AppRun.user(ME, "车主", "已审核");
@@ -98,7 +97,6 @@ public class GoodsListActivityTest {
         assertEquals("液碱", ((NearGoodsResponseBean.ListBean) map.getIntent().getSerializableExtra("extra")).getProduct());
     }
 
-    // S20
     @Test
     public void goodsSummaryDialogGivesWeightInTons() {
         item(nearList("车主", "已审核"), 0).findViewById(R.id.tv_common_order_content).performClick();

@@ -59,7 +59,6 @@ public class HomeFragmentTest {
         v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, 50, 0));
     }
 
-    // J7
     @Test
     public void ownerHomeShowsBannerNewsMenuAndGoods() {
         AppRun.user(ME, "车主", "已审核");
@@ -104,7 +103,6 @@ public class HomeFragmentTest {
         return goods;
     }
 
-    // S14
     @Test
     public void oneBannerShowsWithoutIndicators() {
         AppRun.user(ME, "车主", "已审核");

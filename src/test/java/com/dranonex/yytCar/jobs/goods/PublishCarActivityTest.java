@@ -81,7 +81,6 @@ public class PublishCarActivityTest {
         return c.get(Calendar.YEAR) + "-" + (c.get(Calendar.MONTH) + 1) + "-" + c.get(Calendar.DAY_OF_MONTH);
     }
 
-    // J13
     @Test
     public void ownerPublishesACarSourceFromSavedStartMapEndAndOwnCar() {
         owner("已审核");
@@ -150,7 +149,6 @@ public class PublishCarActivityTest {
         return p;
     }
 
-    // S9
     @Test
     public void republishingKeepsTheOldEndAddress() {
         PublishCarActivity p = republish();
@@ -171,7 +169,6 @@ public class PublishCarActivityTest {
         assertTrue(published().isEmpty());
     }
 
-    // S17
     @Test
     public void priceRowShowsItsLabel() {
         owner("已审核");

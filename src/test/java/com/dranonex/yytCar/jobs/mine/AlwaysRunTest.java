@@ -39,7 +39,7 @@ public class AlwaysRunTest {
         return lv.getAdapter().getView(i, null, lv);
     }
 
-    // J34: 常跑路线 → 添加 山东省 → 广东省 → 列表显示
+    // 常跑路线 → 添加 山东省 → 广东省 → 列表显示
     @Test
     public void addRoute() {
         Mine.user(ME, "车主");

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 public class BeanTest {
     private static final String ME = "13800000001";
 
-    // J30: “我的”页亿运豆数 → 收支明细
+    // “我的”页亿运豆数 → 收支明细
     @Test
     public void beanHistory() {
         Mine.user(ME, "车主").addProperty("yyd", "25");
@@ -40,7 +40,7 @@ public class BeanTest {
         assertEquals("+5", AppRun.text(r, R.id.tv_bean));
     }
 
-    // J30: 我的亿运豆 (BeanActivity，树中无入口) 排行、活动 (ActiveActivity)、积分规则页、邀请 (ShareActivity)
+    // 我的亿运豆 (BeanActivity，树中无入口) 排行、活动 (ActiveActivity)、积分规则页、邀请 (ShareActivity)
     @Test
     public void rankingActivityAndInvite() throws Exception {
         Mine.user(ME, "车主").addProperty("yyd", "25");

@@ -24,7 +24,7 @@ import stubs.server.Store;
 public class MyAccountTest {
     private static final String ME = "13800000001";
 
-    // J28: 我的账户 → 银行卡认证 (CertifedMoney) → 提现 → 余额减少
+    // 我的账户 → 银行卡认证 (CertifedMoney) → 提现 → 余额减少
     @Test
     public void bindCardAndWithdraw() {
         Mine.user(ME, "车主").addProperty("amount", "100");

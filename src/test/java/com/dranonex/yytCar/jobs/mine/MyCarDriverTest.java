@@ -21,7 +21,7 @@ public class MyCarDriverTest {
     private static final String ME = "13700000001";
     private static final String OWNER = "13800000001";
 
-    // J33: 司机“我的车主”：把我加为司机的车主，点电话拨号
+    // 司机“我的车主”：把我加为司机的车主，点电话拨号
     @Test
     public void myCarOwnersAndCall() {
         Mine.user(ME, "司机押运员");

@@ -34,7 +34,7 @@ public class MyCommentTest {
         return lv.getAdapter().getView(0, null, lv);
     }
 
-    // J31 + S13: 评价我的 / 我的评价 两个页签；加载框在回复后关闭
+    // 评价我的 / 我的评价 两个页签；加载框在回复后关闭
     @Test
     public void commentsAboutMeAndByMe() {
         Mine.user(ME, "车主");

@@ -42,7 +42,7 @@ public class MyFollowTest {
         return AppRun.follow();
     }
 
-    // J32: 我的关注 → 货主的货源 (MyFollowDetailsActivity) → 抢单 → 货源地图详情
+    // 我的关注 → 货主的货源 (MyFollowDetailsActivity) → 抢单 → 货源地图详情
     @Test
     public void followedShipperGoodsToGrab() {
         MyFollowDetailsActivity details = followedShipper("不具备");

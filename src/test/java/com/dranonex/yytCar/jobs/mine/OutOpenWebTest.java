@@ -40,7 +40,7 @@ public class OutOpenWebTest {
     }
 
     /**
-     * J48: the goods share link (AroundGoodsDetailsActivity shares it) opened from outside: Android resolves it from
+     * The goods share link (AroundGoodsDetailsActivity shares it) opened from outside: Android resolves it from
      * the manifest to OutOpenWebActivity, which loads the page; the page's "open in the app" link is tapped.
      */
     private static OutOpenWebActivity openLinkAndTapApp(String tid) throws Exception {

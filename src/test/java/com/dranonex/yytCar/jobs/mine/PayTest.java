@@ -40,7 +40,7 @@ public class PayTest {
         return ShadowDialog.getLatestDialog().findViewById(R.id.si);
     }
 
-    // J29: 设置 → 支付密码，然后微信支付（替身答未支付）、余额支付
+    // 设置 → 支付密码，然后微信支付（替身答未支付）、余额支付
     @Test
     public void setPayPasswordThenPay() {
         JsonObject user = Mine.user(ME, "车主");

@@ -29,7 +29,7 @@ import stubs.server.BackendServer;
 public class SettingTest {
     private static final String ME = "13800000001";
 
-    // J52: 设置 → 退出登录：清除登录信息，回到未登录首页；下次启动不再自动登录，登录页回填账号
+    // 设置 → 退出登录：清除登录信息，回到未登录首页；下次启动不再自动登录，登录页回填账号
     @Test
     public void logout() {
         Mine.user(ME, "车主");
@@ -48,7 +48,7 @@ public class SettingTest {
         assertEquals(ME, AppRun.text(noLogin.findViewById(R.id.login_username), R.id.et_input));
     }
 
-    // J52: 设置 → 关于、修改密码（设置成功后回到未登录首页，不再是登录状态）
+    // 设置 → 关于、修改密码（设置成功后回到未登录首页，不再是登录状态）
     @Test
     public void aboutAndChangePassword() {
         Mine.user(ME, "车主");
@@ -69,7 +69,7 @@ public class SettingTest {
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getBoolean("islogin", true));
     }
 
-    // J52: 意见反馈 (FeedBackActivity) → 拨打客服电话
+    // 意见反馈 (FeedBackActivity) → 拨打客服电话
     @Test
     public void feedbackCallsService() {
         Mine.user(ME, "车主");

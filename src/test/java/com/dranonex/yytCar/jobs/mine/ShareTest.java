@@ -29,7 +29,7 @@ import stubs.server.Store;
 public class ShareTest {
     private static final String ME = "13800000001";
 
-    // J47: “我的”页推荐分享 (ShareActivity)：设备上没有微信、QQ
+    // “我的”页推荐分享 (ShareActivity)：设备上没有微信、QQ
     @Test
     public void shareWithoutWeChatOrQq() {
         Mine.user(ME, "车主");
@@ -43,7 +43,7 @@ public class ShareTest {
         assertEquals("请先安装QQ", AppRun.toast());
     }
 
-    // J47: 货源详情分享：没有QQ时提示安装；设备上有微信时计一次分享 (HTMLFX)，页面交给微信，提示分享成功
+    // 货源详情分享：没有QQ时提示安装；设备上有微信时计一次分享 (HTMLFX)，页面交给微信，提示分享成功
     @Test
     public void goodsShareCountsAndHandsThePageToWeChat() {
         PackageInfo wx = new PackageInfo();

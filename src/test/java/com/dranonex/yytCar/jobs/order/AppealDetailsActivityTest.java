@@ -47,7 +47,7 @@ public class AppealDetailsActivityTest {
         AppRun.click(d.getWindow().getDecorView(), R.id.bt_appeal);
     }
 
-    // J20: appeal an in-transit order for an empty-run fee, with a photo
+    // appeal an in-transit order for an empty-run fee, with a photo
     @Test
     public void appealInTransitOrder() throws Exception {
         JsonObject o = Orders.order("运输中", "2");
@@ -72,7 +72,7 @@ public class AppealDetailsActivityTest {
                 .findViewById(R.id.tv_have_appeal).getVisibility() == View.VISIBLE);
     }
 
-    // J20 AppealDetailsActivity: amount (whole yuan, as the check reads it) and text checks for the fee appeals; nothing is sent
+    // AppealDetailsActivity: amount (whole yuan, as the check reads it) and text checks for the fee appeals; nothing is sent
     @Test
     public void feeAppealChecks() {
         JsonObject o = Orders.order("运输中", "2");
@@ -91,7 +91,7 @@ public class AppealDetailsActivityTest {
         assertFalse(d.isFinishing());
     }
 
-    // J20 AppealDetailsActivity: an amount with decimals is refused with a message, not a crash; nothing is sent
+    // AppealDetailsActivity: an amount with decimals is refused with a message, not a crash; nothing is sent
     @Test
     public void decimalAmountIsRefused() {
         JsonObject o = Orders.order("运输中", "2");
@@ -103,7 +103,7 @@ public class AppealDetailsActivityTest {
         assertFalse(d.isFinishing());
     }
 
-    // J20 AppealDetailsActivity: 其它 has no 800 cap
+    // AppealDetailsActivity: 其它 has no 800 cap
     @Test
     public void otherAppealHasNoCap() {
         JsonObject o = Orders.order("已完成待付款", "2");
@@ -113,7 +113,7 @@ public class AppealDetailsActivityTest {
         assertEquals("900", Store.s(Store.all("appeal").get(0), "je"));
     }
 
-    // J20 AppealDetailsActivity: a car-already-added appeal (from AddCarActivity) asks only for the text
+    // AppealDetailsActivity: a car-already-added appeal (from AddCarActivity) asks only for the text
     @Test
     public void carAddedAppealNeedsOnlyText() {
         AppealDetailsActivity d = open("", "车辆被添加");
@@ -124,7 +124,7 @@ public class AppealDetailsActivityTest {
         assertEquals("车辆被添加", Store.s(Store.all("appeal").get(0), "type"));
     }
 
-    // J20 AppealDetailsActivity: the server refuses: its message shows, the screen stays
+    // AppealDetailsActivity: the server refuses: its message shows, the screen stays
     @Test
     public void refusedAppealShowsMessage() {
         AppealDetailsActivity d = open("999", "放空费");
@@ -133,7 +133,7 @@ public class AppealDetailsActivityTest {
         assertFalse(d.isFinishing());
     }
 
-    // S5: the photo grid holds up to 6 photos ("+" stays until then)
+    // the photo grid holds up to 6 photos ("+" stays until then)
     @Test
     public void photoGridHoldsSix() throws Exception {
         AppealDetailsActivity d = open("1", "其它");

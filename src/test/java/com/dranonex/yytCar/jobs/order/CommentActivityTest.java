@@ -38,7 +38,7 @@ public class CommentActivityTest {
         return AppRun.launch(CommentActivity.class, i);
     }
 
-    // J18: comment on a completed order from the 已完成 tab
+    // comment on a completed order from the 已完成 tab
     @Test
     public void commentCompletedOrder() throws Exception {
         JsonObject o = Orders.order("已完成待付款", "2");
@@ -61,7 +61,7 @@ public class CommentActivityTest {
                 .findViewById(R.id.tv_have_comment).getVisibility() == View.VISIBLE);
     }
 
-    // J18 CommentActivity: at most 3 photos (the "+" cell goes at the third)
+    // CommentActivity: at most 3 photos (the "+" cell goes at the third)
     @Test
     public void holdsThreePhotos() throws Exception {
         CommentActivity c = open(Orders.order("已完成待付款", "2"));
@@ -71,7 +71,7 @@ public class CommentActivityTest {
         for (int i = 0; i < 3; i++) assertTrue(String.valueOf(ad.getItem(i)).startsWith("http://"));
     }
 
-    // J18 CommentActivity: an order already commented: the server's message shows, the screen stays
+    // CommentActivity: an order already commented: the server's message shows, the screen stays
     @Test
     public void secondCommentRefused() {
         JsonObject o = Orders.order("已完成待付款", "2");

@@ -45,7 +45,7 @@ public class DelegateActivityTest {
         return o;
     }
 
-    // J51: a completed order's documents: both weigh-ins (tonnes) and the waybill
+    // a completed order's documents: both weigh-ins (tonnes) and the waybill
     @Test
     public void completedOrderDocuments() {
         JsonObject o = weighed("已完成待付款");
@@ -63,7 +63,7 @@ public class DelegateActivityTest {
         assertTrue(w.getStringExtra("url").endsWith("tid=" + Store.s(o, "tid")));
     }
 
-    // J51 DelegateActivity: the weigh-in sections shown follow the order's state
+    // DelegateActivity: the weigh-in sections shown follow the order's state
     @Test
     public void sectionsFollowState() {
         DelegateActivity d = open(Orders.order("已下单", "2"));

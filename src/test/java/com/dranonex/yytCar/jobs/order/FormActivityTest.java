@@ -35,7 +35,7 @@ public class FormActivityTest {
                 .putExtra("url", "http://test-server.example/API/WTD/dangerousGoodsAgreement.html?tap=1&tid=" + Store.s(order, "tid"));
     }
 
-    // J16 FormActivity: refusing the waybill cancels the order and reopens the goods
+    // FormActivity: refusing the waybill cancels the order and reopens the goods
     @Test
     public void refuseWaybill() {
         JsonObject g = AppRun.seed("goods", "status", "已成交");
@@ -50,7 +50,7 @@ public class FormActivityTest {
         assertEquals("已发布", Store.s(g, "status"));
     }
 
-    // J16 FormActivity: opened by order number for an order no longer waiting: no buttons, a notice, then it closes
+    // FormActivity: opened by order number for an order no longer waiting: no buttons, a notice, then it closes
     @Test
     public void outdatedWaybill() {
         JsonObject o = Orders.order("已下单", "2");
@@ -62,7 +62,7 @@ public class FormActivityTest {
         assertTrue(f.isFinishing());
     }
 
-    // J16 FormActivity: drivers see the waybill without the accept/refuse bar
+    // FormActivity: drivers see the waybill without the accept/refuse bar
     @Test
     public void driverSeesNoButtons() {
         AppRun.user("13800000002", "司机押运员", "已审核");

@@ -42,7 +42,7 @@ public class LogisticsActivityTest {
         return AppRun.launch(LogisticsActivity.class);
     }
 
-    // J49: the order messages (from an order's 物流 button, no 确认/取消 on the rows); a message opens its order and is marked read
+    // the order messages (from an order's 物流 button, no 确认/取消 on the rows); a message opens its order and is marked read
     @Test
     public void messageOpensItsOrder() {
         JsonObject o = Orders.order("运输中", "2");
@@ -64,7 +64,7 @@ public class LogisticsActivityTest {
         AppRun.until("marked read", () -> Store.s(m, "isread").equals("True"));
     }
 
-    // J49 LogisticsActivity: a waybill-to-confirm message opens the waybill with its order loaded
+    // LogisticsActivity: a waybill-to-confirm message opens the waybill with its order loaded
     @Test
     public void waybillMessageOpensForm() {
         JsonObject o = Orders.order("已下单", "1");
@@ -77,7 +77,7 @@ public class LogisticsActivityTest {
         assertEquals(Store.s(o, "tid"), f.getStringExtra("tid"));
     }
 
-    // J49 LogisticsActivity: an uncertified user is sent to certification; the message stays unread
+    // LogisticsActivity: an uncertified user is sent to certification; the message stays unread
     @Test
     public void uncertifiedUserIsStopped() {
         JsonObject m = message(Orders.order("已下单", "1"), "1", "您有新的运单待确认：甲醇");

@@ -40,7 +40,7 @@ public class OrderActivityTest {
         AppRun.server();
     }
 
-    // J14: each tab lists the owner's car sources / orders in its state
+    // each tab lists the owner's car sources / orders in its state
     @Test
     public void listsEachStateOnItsTab() {
         Orders.carSource("已发布");
@@ -70,7 +70,7 @@ public class OrderActivityTest {
         return Orders.list(a, rvId, 1).getChildAt(0);
     }
 
-    // J15: a published car source's matches: goods on its route (same day as the app's pickers write it), not others
+    // a published car source's matches: goods on its route (same day as the app's pickers write it), not others
     @Test
     public void publishedSourceShowsMatches() {
         Orders.carSource("已发布").addProperty("starttime", "1804420800"); // 2027-03-07 12:00 UTC
@@ -88,7 +88,7 @@ public class OrderActivityTest {
         assertTrue(((TextView) lv.getAdapter().getView(0, null, lv).findViewById(R.id.tv_common_order_nick)).getText().toString().endsWith("匹配：100%"));
     }
 
-    // J15: cancel a published car source
+    // cancel a published car source
     @Test
     public void cancelPublishedSource() {
         JsonObject p = Orders.carSource("已发布");
@@ -100,7 +100,7 @@ public class OrderActivityTest {
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv_publish)).getAdapter().getItemCount());
     }
 
-    // J15: the server refuses to cancel (already expired): its message shows, the row stays
+    // the server refuses to cancel (already expired): its message shows, the row stays
     @Test
     public void cancelRefusedKeepsRow() {
         JsonObject p = Orders.carSource("已发布");
@@ -113,7 +113,7 @@ public class OrderActivityTest {
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_publish)).getAdapter().getItemCount());
     }
 
-    // J15: details of a published car source, share (no WeChat on this device)
+    // details of a published car source, share (no WeChat on this device)
     @Test
     public void publishedSourceDetailsAndShare() {
         Orders.carSource("已发布");
@@ -127,7 +127,7 @@ public class OrderActivityTest {
         AppRun.toast("请先安装微信");
     }
 
-    // J15: re-publish opens the publish screen filled from the source
+    // re-publish opens the publish screen filled from the source
     @Test
     public void republishFillsPublishScreen() {
         Orders.carSource("已发布");
@@ -138,7 +138,7 @@ public class OrderActivityTest {
         assertEquals("山东省济南市历下区A路", ((CommonTextHintItem) p.findViewById(R.id.cti_publish_car_start)).getLeftText());
     }
 
-    // J19: delete an expired car source
+    // delete an expired car source
     @Test
     public void deleteExpiredSource() {
         JsonObject p = Orders.carSource("已失效");
@@ -150,7 +150,7 @@ public class OrderActivityTest {
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv_invalied)).getAdapter().getItemCount());
     }
 
-    // J19: the server no longer has the source: 删除失败, the row stays
+    // the server no longer has the source: 删除失败, the row stays
     @Test
     public void deleteFailsWhenServerRefuses() {
         JsonObject p = Orders.carSource("已失效");
@@ -163,7 +163,7 @@ public class OrderActivityTest {
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_invalied)).getAdapter().getItemCount());
     }
 
-    // J19: re-publish an expired source
+    // re-publish an expired source
     @Test
     public void republishExpiredSource() {
         Orders.carSource("已失效");
@@ -173,7 +173,7 @@ public class OrderActivityTest {
         assertEquals("鲁A12345", ((CommonTextHintItem) p.findViewById(R.id.cti_publish_car_type)).getLeftText());
     }
 
-    // J14: a driver sees no car-source tabs and starts on 已接单 with the orders he drives
+    // a driver sees no car-source tabs and starts on 已接单 with the orders he drives
     @Test
     public void driverSeesOnlyOrderTabs() {
         Orders.order("已下单", "2").addProperty("sjusername", "13800000002");
@@ -185,7 +185,7 @@ public class OrderActivityTest {
         Orders.list(a, R.id.rv_have, 1);
     }
 
-    // J14: the 已接单 tab is empty at first; an order arrives and tapping "暂无订单，点击刷新" lists it
+    // the 已接单 tab is empty at first; an order arrives and tapping "暂无订单，点击刷新" lists it
     @Test
     public void emptyHaveTabReloadsOnTap() {
         OrderActivity a = Orders.open();
@@ -197,7 +197,7 @@ public class OrderActivityTest {
         Orders.list(a, R.id.rv_have, 1);
     }
 
-    // J14: publishing from the order screen needs certification
+    // publishing from the order screen needs certification
     @Test
     public void publishNeedsCertification() {
         OrderActivity a = Orders.open(Orders.OWNER, "车主", "未审核");

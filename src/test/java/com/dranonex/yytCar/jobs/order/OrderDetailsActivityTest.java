@@ -50,7 +50,7 @@ public class OrderDetailsActivityTest {
         return b.toString().trim();
     }
 
-    // J16-J18 OrderDetailsActivity: opened from an order row: the shipper's header, call, follow and unfollow
+    // OrderDetailsActivity: opened from an order row: the shipper's header, call, follow and unfollow
     @Test
     public void shipperHeaderCallAndFollow() {
         Orders.order("已下单", "2");
@@ -72,7 +72,7 @@ public class OrderDetailsActivityTest {
         assertNull(Store.find("follow", "gzusername", Orders.SHIPPER));
     }
 
-    // J16-J18 OrderDetailsActivity: the actions offered follow the order's state; 确认装货 opens the loading weigh-in
+    // OrderDetailsActivity: the actions offered follow the order's state; 确认装货 opens the loading weigh-in
     @Test
     public void actionsFollowOrderState() {
         assertEquals("", shown(open(Orders.order("已下单", "1"))));
@@ -93,7 +93,7 @@ public class OrderDetailsActivityTest {
         assertTrue(d.isFinishing());
     }
 
-    // J16-J18 OrderDetailsActivity: opened by order number (from a message) for an order the server does not know
+    // OrderDetailsActivity: opened by order number (from a message) for an order the server does not know
     @Test
     public void unknownOrderCloses() {
         OrderDetailsActivity d = AppRun.launch(OrderDetailsActivity.class,
@@ -102,7 +102,7 @@ public class OrderDetailsActivityTest {
         assertTrue(d.isFinishing());
     }
 
-    // J16-J18 OrderDetailsActivity: no T-Box trip for the chart; 导航 opens navigation between the order's two points
+    // OrderDetailsActivity: no T-Box trip for the chart; 导航 opens navigation between the order's two points
     @Test
     public void tripChartAndGuide() {
         OrderDetailsActivity d = open(Orders.order("运输中", "2"));

@@ -23,7 +23,7 @@ public class PayActivityTest {
         AppRun.server();
     }
 
-    // S10: the pay-on-arrival row (its tap has no pay way behind it) is not shown
+    // the pay-on-arrival row (its tap has no pay way behind it) is not shown
     @Test
     public void arrivalRowIsNotShown() {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)

@@ -56,7 +56,7 @@ public class PoundActivityTest {
         return AppRun.launch(PoundActivity.class, i);
     }
 
-    // J16: confirm the waybill, then weigh in at loading: the order moves to 已装车
+    // confirm the waybill, then weigh in at loading: the order moves to 已装车
     @Test
     public void confirmWaybillThenLoad() throws Exception {
         JsonObject o = Orders.order("已下单", "1");
@@ -80,7 +80,7 @@ public class PoundActivityTest {
         Orders.list(a, R.id.rv_landing, 1);
     }
 
-    // J17: weigh in at arrival: the order moves to 已完成 (awaiting payment)
+    // weigh in at arrival: the order moves to 已完成 (awaiting payment)
     @Test
     public void confirmArrival() throws Exception {
         JsonObject o = Orders.order("运输中", "2");
@@ -96,7 +96,7 @@ public class PoundActivityTest {
         Orders.list(a, R.id.rv_done, 1);
     }
 
-    // J16/J17 PoundActivity: each weight and each photo is required, in order; nothing is sent
+    // PoundActivity: each weight and each photo is required, in order; nothing is sent
     @Test
     public void requiresWeightsAndPhotos() throws Exception {
         JsonObject o = Orders.order("已下单", "2");
@@ -122,7 +122,7 @@ public class PoundActivityTest {
         assertEquals("已下单", Store.s(o, "status"));
     }
 
-    // J16/J17 PoundActivity: the server refuses (the order has moved on): its message shows, the screen stays
+    // PoundActivity: the server refuses (the order has moved on): its message shows, the screen stays
     @Test
     public void refusedWeighInShowsMessage() throws Exception {
         JsonObject o = Orders.order("运输中", "2");
