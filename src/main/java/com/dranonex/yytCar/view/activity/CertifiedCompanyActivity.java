@@ -532,8 +532,6 @@ public class CertifiedCompanyActivity extends BaseActivity {
         }
     }
 
-    private static WeakReference<CertifiedCompanyActivity> mActivity;
-
     static class MyHandler extends Handler {
         private final WeakReference<CertifiedCompanyActivity> mActivity;
 

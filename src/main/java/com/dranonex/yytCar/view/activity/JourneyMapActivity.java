@@ -58,7 +58,6 @@ public class JourneyMapActivity extends BaseActivity {
     private int lastDay = 1;
     private List<JourneyResponseLocation> journeyResponseLocationList;
     private MyHandler handler = new MyHandler(this);
-    private static WeakReference<JourneyMapActivity> mActivity;
 
     private String Latitude;
     private String Longitude;

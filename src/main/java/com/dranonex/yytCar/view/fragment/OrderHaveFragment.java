@@ -53,7 +53,6 @@ public class OrderHaveFragment extends BaseFragment {
      * runs handleMessage.
      */
     private MyHandler handler = new MyHandler(this);
-    private static WeakReference<OrderHaveFragment> mActivity;
 
     @Nullable
     @Override

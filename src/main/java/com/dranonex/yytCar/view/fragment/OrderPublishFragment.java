@@ -41,7 +41,6 @@ public class OrderPublishFragment extends BaseFragment{
     private com.dranonex.yytCar.OrderPublishFragment binding;
     private MyHandler handler = new MyHandler(this);
     private CarPublishListResponseBean responseBean;
-    private static WeakReference<OrderPublishFragment> mActivity;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -308,11 +308,6 @@ public class CarDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Unused: each MyHandler keeps its own reference to the activity that constructed it.
-     */
-    private static WeakReference<CarDetailsActivity> mActivity;
-
-    /**
      * A static nested class holds no implicit reference to the activity. Only the weak reference
      * links them, so the activity can still be collected.
      */

@@ -43,10 +43,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class ManageCarActivity extends BaseActivity {
 
-    /**
-     * Unused: each MyHandler keeps its own reference to the activity that constructed it.
-     */
-    private static WeakReference<ManageCarActivity> mActivity;
     private ActivityManageCarListBinding binding;
     private String extra;
     private MyHandler handler = new MyHandler(this);

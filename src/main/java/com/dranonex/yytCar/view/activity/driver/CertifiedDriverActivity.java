@@ -60,7 +60,6 @@ public class CertifiedDriverActivity extends BaseActivity {
     private AlertView mChangePicView;
     private PersonalCertifiedRequestBean bean;
     private MyHandler handler = new MyHandler(this);
-    private static WeakReference<CertifiedDriverActivity> mActivity;
 
 
     @Override
