@@ -220,15 +220,7 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
                     }
                 }
             } else if (TextUtils.equals(result.getGeocodeQuery().getLocationName(), result.getGeocodeQuery().getCity())) {
-                hideDialog();
-                if (isStart) {
-                    sPoint = null;
-                    ctiStart.setmRight("");
-                } else {
-                    ePoint = null;
-                    ctiEnd.setmRight("");
-                }
-                ToastUtil.showToast(this, "位置信息处理失败，请重新操作");
+                geocodeFailed();
             } else {
                 //再次把GeocodeQuery传回请求、不过是市区的
                 GeocodeQuery query = new GeocodeQuery(result.getGeocodeQuery().getCity(), result.getGeocodeQuery().getCity());
@@ -238,16 +230,21 @@ public class FreightCalculationActivity extends BaseActivity implements GeocodeS
             }
 
         } else {
-            hideDialog();
-            if (isStart) {
-                sPoint = null;
-                ctiStart.setmRight("");
-            } else {
-                ePoint = null;
-                ctiEnd.setmRight("");
-            }
-            ToastUtil.showToast(this, "位置信息处理失败，请重新操作");
+            geocodeFailed();
         }
+    }
+
+    // Clears the picked address text and its stored point, and tells the user.
+    private void geocodeFailed() {
+        hideDialog();
+        if (isStart) {
+            sPoint = null;
+            ctiStart.setmRight("");
+        } else {
+            ePoint = null;
+            ctiEnd.setmRight("");
+        }
+        ToastUtil.showToast(this, "位置信息处理失败，请重新操作");
     }
 
     @Override
