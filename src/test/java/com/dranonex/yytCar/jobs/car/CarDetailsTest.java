@@ -74,7 +74,7 @@ public class CarDetailsTest {
         TextView msg = d.findViewById(R.id.tv_car_details_message);
         AppRun.until("stats", () -> msg.getText().toString().contains("急刹车次数：2"));
         assertTrue(msg.getText().toString().contains("即时速度(km/h)：80"));
-        assertTrue(msg.getText().toString().contains("急加速次数：3"));
+        assertTrue(msg.getText().toString().contains("驾驶得分：3"));
         AppRun.until("chart", () -> d.findViewById(R.id.chart).getVisibility() == View.VISIBLE);
         List<PointValue> speeds = ((LineChartView) d.findViewById(R.id.chart)).getLineChartData().getLines().get(0).getValues();
         assertEquals(80, speeds.get(speeds.size() - 1).getY(), 1e-3);

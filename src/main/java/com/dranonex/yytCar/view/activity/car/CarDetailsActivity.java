@@ -167,9 +167,9 @@ public class CarDetailsActivity extends BaseActivity {
                         try {
                             List<CarSuddenResponseBean> carSuddenResponseBeen = (List<CarSuddenResponseBean>) GsonUtil.parseJson(response.toString(), new TypeToken<List<CarSuddenResponseBean>>() {
                             }.getType());
-                            tvCarDetailsMessage.setText("今日行驶(km)：" + (!TextUtils.isEmpty(extra.getTboxtravel_kms()) ? extra.getTboxtravel_kms() : "0") + "\n即时速度(km/h)：" + speed + "\n急加速次数：" + carSuddenResponseBeen.get(0).getDrivescore() + "\n急刹车次数：" + carSuddenResponseBeen.get(0).getSuddenbrake() + "\n急转弯次数：" + carSuddenResponseBeen.get(0).getSuddenturn());
+                            tvCarDetailsMessage.setText("今日行驶(km)：" + (!TextUtils.isEmpty(extra.getTboxtravel_kms()) ? extra.getTboxtravel_kms() : "0") + "\n即时速度(km/h)：" + speed + "\n驾驶得分：" + carSuddenResponseBeen.get(0).getDrivescore() + "\n急刹车次数：" + carSuddenResponseBeen.get(0).getSuddenbrake() + "\n急转弯次数：" + carSuddenResponseBeen.get(0).getSuddenturn());
                         } catch (Exception e) {
-                            tvCarDetailsMessage.setText("今日行驶(km)：" + (!TextUtils.isEmpty(extra.getTboxtravel_kms()) ? extra.getTboxtravel_kms() : "0") + "\n即时速度(km/h)：" + speed + "\n急加速次数：" + "0" + "\n急刹车次数：" + "0" + "\n急转弯次数：" + "0");
+                            tvCarDetailsMessage.setText("今日行驶(km)：" + (!TextUtils.isEmpty(extra.getTboxtravel_kms()) ? extra.getTboxtravel_kms() : "0") + "\n即时速度(km/h)：" + speed + "\n驾驶得分：" + "0" + "\n急刹车次数：" + "0" + "\n急转弯次数：" + "0");
                         }
                     }
                 });
