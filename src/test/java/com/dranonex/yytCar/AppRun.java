@@ -38,6 +38,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import org.greenrobot.eventbus.EventBus;
 
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -48,6 +49,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -111,6 +113,26 @@ public final class AppRun {
         l.setLongitude(lon);
         l.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
+    }
+
+    private static final AtomicBoolean failNext = new AtomicBoolean();
+
+    /** The app's next request fails as a dropped connection does: its callback's onError runs. */
+    public static void failNextRequest() {
+        try {
+            Field f = OkHttpUtils.class.getDeclaredField("mOkHttpClient");
+            f.setAccessible(true);
+            OkHttpClient c = (OkHttpClient) f.get(OkHttpUtils.getInstance());
+            if (c.interceptors().isEmpty()) {
+                f.set(OkHttpUtils.getInstance(), c.newBuilder().addInterceptor(chain -> {
+                    if (failNext.getAndSet(false)) throw new IOException("connection dropped");
+                    return chain.proceed(chain.request());
+                }).build());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        failNext.set(true);
     }
 
     /** The POI file the AMap POI search reads, one POI a line (title, type, province, city, district, address, tel, lon, lat). */

@@ -137,6 +137,8 @@ public class NearGoodsFragment extends BaseFragment {
                         EventBus.getDefault().post(new EventBusBean("refresh", "gone"));
                         binding.refreshLayout.finishLoadmore();
                         binding.refreshLayout.finishRefresh();
+                        // The failed page is asked for again by the next load-more.
+                        if (page > 0) page--;
                         if (responseBeans.size() <= 0) {
                             binding.tvNoGoods.setVisibility(View.VISIBLE);
                             binding.refreshLayout.setVisibility(View.GONE);
@@ -168,6 +170,8 @@ public class NearGoodsFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             EventBus.getDefault().post(new EventBusBean("refresh", "gone"));
+                            binding.refreshLayout.finishLoadmore();
+                            binding.refreshLayout.finishRefresh();
                             if (responseBeans.size() <= 0) {
                                 binding.tvNoGoods.setVisibility(View.VISIBLE);
                                 binding.refreshLayout.setVisibility(View.GONE);

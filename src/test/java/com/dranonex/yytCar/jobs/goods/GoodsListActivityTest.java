@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -27,6 +28,10 @@ import com.dranonex.yytCar.view.activity.car.GoodsListActivity;
 import com.dranonex.yytCar.view.fragment.MineGoodsFragment;
 import com.dranonex.yytCar.view.fragment.NearGoodsFragment;
 import com.dranonex.yytCar.view.fragment.RecomendGoodsFragment;
+
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -95,6 +100,27 @@ public class GoodsListActivityTest {
         item(near, 0).performClick();
         AroundGoodsMapDetailsActivity map = AppRun.follow();
         assertEquals("液碱", ((NearGoodsResponseBean.ListBean) map.getIntent().getSerializableExtra("extra")).getProduct());
+    }
+
+    // a load-more that fails is asked for again by the next pull up, so no page of goods is skipped
+    @Test
+    public void failedLoadMoreIsFetchedAgain() {
+        AppRun.user(ME, "车主", "已审核");
+        for (int i = 0; i < 11; i++) Seed.goods("甲醇", "铁罐车", "不具备");
+        View near = AppRun.frag(open(AppRun.loggedIn(ME)), NearGoodsFragment.class);
+        AppRun.until("first page", () -> count(near) == 10);
+        AppRun.failNextRequest();
+        pullUp(near);
+        Dispatcher calls = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        AppRun.until("failed load-more", () -> calls.runningCallsCount() == 0);
+        pullUp(near);
+        AppRun.until("second page", () -> count(near) == 11);
+    }
+
+    static void pullUp(View page) {
+        View layout = page.findViewById(R.id.refreshLayout);
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 200, 0));
+        layout.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     @Test
