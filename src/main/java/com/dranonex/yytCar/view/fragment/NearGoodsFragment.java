@@ -358,12 +358,17 @@ public class NearGoodsFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(Object response, int id) {
-                        NearGoodsResponseBean bean = GsonUtil.parseJson(response.toString(), NearGoodsResponseBean.class);
+                        NearGoodsResponseBean bean = null;
+                        try {
+                            bean = GsonUtil.parseJson(response.toString(), NearGoodsResponseBean.class);
+                        } catch (Exception e) {
+                            // An unreadable reply counts as a failed filter below.
+                        }
                         // The list is cleared before the result is checked. A failed or empty
                         // filter therefore shows the empty state even if items were shown before.
                         responseBeans.clear();
                         EventBus.getDefault().post(new EventBusBean("refresh", "gone"));
-                        if (bean != null && bean.getErrcode().equals("0") && bean.getList() != null && bean.getList().size() > 0) {
+                        if (bean != null && "0".equals(bean.getErrcode()) && bean.getList() != null && bean.getList().size() > 0) {
                             responseBeans.addAll(bean.getList());
                             initAdapter(responseBeans);
                         } else {
